@@ -1,0 +1,15 @@
+package com.zensatec.cee
+
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+
+        // Runs before any activity starts, so Firebase is ready for every screen.
+        FirebaseApp.initializeApp(this)
+    }
+}

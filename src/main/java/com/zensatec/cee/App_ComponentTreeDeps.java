@@ -1,0 +1,7 @@
+package com.zensatec.cee;
+
+/**
+ * Empty marker class with no members or behaviour.
+ */
+public final class App_ComponentTreeDeps {
+}

@@ -1,0 +1,19 @@
+package com.zensatec.cee.data.repository
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An IOException emits empty preferences so distance readers see defaults; any other exception is
+ * rethrown.
+ */
+internal suspend fun readDistanceCatch(exception: Throwable, collector: FlowCollector<in Preferences>) {
+    if (exception is IOException) {
+        val emptyPreferences = emptyPreferences()
+        collector.emit(emptyPreferences)
+    } else {
+        throw exception
+    }
+}

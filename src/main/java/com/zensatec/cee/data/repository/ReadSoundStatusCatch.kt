@@ -1,0 +1,19 @@
+package com.zensatec.cee.data.repository
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An IOException emits empty preferences so sound status uses its default; other exceptions are
+ * rethrown.
+ */
+internal suspend fun readSoundStatusCatch(exception: Throwable, collector: FlowCollector<in Preferences>) {
+    if (exception is IOException) {
+        val emptyPreferences = emptyPreferences()
+        collector.emit(emptyPreferences)
+    } else {
+        throw exception
+    }
+}

@@ -1,0 +1,46 @@
+package com.zensatec.cee.di.remote
+
+import com.squareup.moshi.Moshi
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import dagger.Module
+
+@Module
+object RetrofitModule {
+
+    @Provides
+    @Named(DiNames.BASE_URL)
+    @Singleton
+    fun provideWordPressRetrofit(
+        @Named(DiNames.BASE_URL) myTvClient: OkHttpClient,
+        moshi: Moshi,
+        @Named(DiNames.BASE_URL) baseURL: String,
+    ): Retrofit {
+        // Retrofit asks converter factories in the order they were added, so Moshi is consulted
+        // first.
+        return Retrofit.Builder()
+            .client(myTvClient)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(ToStringConverterFactory())
+            .baseUrl(baseURL)
+            .build()
+    }
+
+    /**
+     * No client is set, so Retrofit builds a default OkHttpClient without the logging or
+     * connectivity interceptors.
+     */
+    @Provides
+    @Singleton
+    fun provideOverpassRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .baseUrl("https://overpass-api.de/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+}

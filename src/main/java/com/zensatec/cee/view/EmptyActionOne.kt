@@ -1,0 +1,5 @@
+package com.zensatec.cee.view
+
+internal object EmptyActionOne : () -> Unit{
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.zensatec.cee.view
+
+internal object EmptyActionThree : () -> Unit{
+    override fun invoke() {}
+}

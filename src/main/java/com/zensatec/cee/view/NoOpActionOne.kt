@@ -1,0 +1,10 @@
+package com.zensatec.cee.view
+
+/**
+ * Stateless callback that ignores calls; one shared instance serves every caller.
+ */
+internal object NoOpActionOne : () -> Unit {
+    override operator fun invoke() {
+        // No-Op
+    }
+}

@@ -1,0 +1,10 @@
+package com.zensatec.cee.view
+
+import com.zensatec.cee.core.ModalBottomSheetState
+
+internal suspend fun showModalSheetFirst(
+    modalSheetState: ModalBottomSheetState
+) {
+    // Suspends the caller until show() returns, unlike the launching variant.
+    modalSheetState.show()
+}

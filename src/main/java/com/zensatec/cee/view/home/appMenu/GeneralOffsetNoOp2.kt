@@ -1,0 +1,11 @@
+package com.zensatec.cee.view.home.appMenu
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * A stateless Offset callback that ignores its argument; it behaves exactly like
+ * GeneralOffsetNoOp1.
+ */
+private object GeneralOffsetNoOp2 : (Offset) -> Unit {
+    override fun invoke(offset: Offset) {}
+}

@@ -1,0 +1,18 @@
+package com.zensatec.cee.view.home.appMenu
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Same 200 ms upward slide as SlideUpEnter, with the receiver written out explicitly.
+ */
+@OptIn(ExperimentalAnimationApi::class)
+val SlideUpEnterAlt: AnimatedContentScope<NavBackStackEntry>.() -> EnterTransition = {
+    this.slideIntoContainer(
+        towards = AnimatedContentScope.SlideDirection.Up,
+        animationSpec = tween(200)
+    )
+}

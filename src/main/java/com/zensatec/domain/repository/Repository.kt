@@ -1,0 +1,7 @@
+package com.zensatec.domain.repository
+
+/**
+ * Marker type with no members; extending it adds no methods.
+ */
+interface Repository {
+}

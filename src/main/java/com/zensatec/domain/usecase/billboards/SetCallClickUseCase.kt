@@ -1,0 +1,13 @@
+package com.zensatec.domain.usecase.billboards
+
+import com.zensatec.domain.repository.BillboardRepository
+import javax.inject.Inject
+
+class SetCallClickUseCase @Inject constructor(
+    private val repo: BillboardRepository
+) {
+    /**
+     * billboardId is passed through unchanged; the result type is inferred from setCallClick.
+     */
+    suspend operator fun invoke(billboardId: String) = repo.setCallClick(billboardId)
+}

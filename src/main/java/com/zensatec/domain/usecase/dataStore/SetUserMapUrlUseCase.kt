@@ -1,0 +1,14 @@
+package com.zensatec.domain.usecase.dataStore
+
+import com.zensatec.domain.repository.UtilityRepository
+import javax.inject.Inject
+
+class SetUserMapUrlUseCase @Inject constructor(private val dataStore: UtilityRepository) {
+
+    /**
+     * Null or any string is forwarded here without URL validation.
+     */
+    suspend operator fun invoke(url: String?) {
+        return dataStore.setUserMapUrl(url)
+    }
+}

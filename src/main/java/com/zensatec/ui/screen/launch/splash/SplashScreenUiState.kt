@@ -1,0 +1,6 @@
+package com.zensatec.ui.screen.launch.splash
+
+/**
+ * Holds no fields; the splash uses only effects.
+ */
+class SplashScreenUiState

@@ -1,0 +1,27 @@
+package com.zensatec.ui.screen.map
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GeofenceIdCollector(
+    private val viewModel: MapViewModel
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        when {
+            // An empty id is not looked up. It resets reportType to 0, so no report type stays
+            // shown.
+            value.isNotEmpty() -> {
+                Log.d("MapViewModel", "observeGeofenceIdChanges: $value")
+                viewModel.getReportTypeByGeofenceId(value)
+            }
+
+            else -> {
+                viewModel.updateState {
+                    it.copy(
+                        reportType = 0,
+                    )
+                }
+            }
+        }
+    }
+}

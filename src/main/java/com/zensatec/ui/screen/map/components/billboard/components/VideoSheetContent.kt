@@ -1,0 +1,30 @@
+package com.zensatec.ui.screen.map.components.billboard.components
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.zensatec.domain.model.Billboard
+import com.zensatec.ui.screen.map.components.billboard.BillboardViewModel
+
+/**
+ * Animated sheet body that plays value in VideoPlayer.
+ */
+internal class VideoSheetContent(
+    private val value: String,
+    private val viewModel: BillboardViewModel,
+    private val billboard: Billboard,
+    private val showVideoSheet: MutableState<Boolean>
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
+        VideoPlayer(
+            value,
+            {
+                // When the player's callback fires, this billboard's reward is checked, then the
+                // sheet closes.
+                viewModel.checkReward(billboard.id)
+                showVideoSheet.value = false
+            }
+        )
+    }
+}
