@@ -26,9 +26,9 @@ class AuthLocalSource @Inject constructor(
     }
 
     /**
-     * Reads one snapshot through first() and returns null until a token has been saved.
+     * Reads one snapshot through first() and returns an empty string until a token has been saved.
      */
-    override suspend fun getToken(): String? {
-        return dataStore.data.first()[PreferencesKeys.AUTH_TOKEN]
+    override suspend fun getToken(): String {
+        return dataStore.data.first()[PreferencesKeys.AUTH_TOKEN] ?: ""
     }
 }

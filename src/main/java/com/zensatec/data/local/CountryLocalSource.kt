@@ -10,5 +10,5 @@ import javax.inject.Inject
  * Nothing is injected. The list comes straight from constants and is never read from storage.
  */
 class CountryLocalSource @Inject constructor() : CountryLocalDataSource {
-    override fun getCountryList(): List<CountryLocalDto> = LocalConstants.countries
+    override fun getCountryList(): List<CountryLocalDto> = LocalConstants.getCountries()
 }

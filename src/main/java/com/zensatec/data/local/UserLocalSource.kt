@@ -83,7 +83,7 @@ class UserLocalSource @Inject constructor(private val localDataStore : DataStore
     /**
      * Never emits null: before any save it emits zero distance and zero speed.
      */
-    override suspend fun getUserStatistics(): Flow<UserStatistics?> {
+    override suspend fun getUserStatistics(): Flow<UserStatistics> {
         return localDataStore.data.map { preferences ->
             val dis = preferences[USER_TOTAL_DISTANCE] ?: 0f
             val spe = preferences[USER_MAX_SPEED] ?: 0f

@@ -63,10 +63,6 @@ class UtilityRepositoryImpl @Inject constructor(
     override suspend fun setSoundIcon(icon: Int) =
         userLocalDataSource.setSoundIcon(icon)
 
-    /**
-     * Emitted values may be null even though setSoundIcon only accepts Int, so collectors must
-     * handle a missing icon.
-     */
-    override suspend fun getSoundIcon(): Flow<Int?> =
+    override suspend fun getSoundIcon(): Flow<Int> =
         userLocalDataSource.getSoundIcon()
 }

@@ -15,10 +15,7 @@ interface UserStoreRepository: Repository {
 
   suspend fun setPurchaseStyle(styleCoin: Int, purchasedStyle: PurchasedStyle)
 
-  /**
-   * The flow may emit null, which collectors must handle.
-   */
-  suspend fun getPurchasedStyles(): Flow<PurchasedStyle?>
+  suspend fun getPurchasedStyles(): Flow<PurchasedStyle>
 
   suspend fun getGiveaways(): List<Giveaway>
 

@@ -7,9 +7,9 @@ val MIGRATION_1_2 = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
             "CREATE TABLE IF NOT EXISTS report_settings " +
-                    "(id TEXT PRIMARY KEY NOT NULL, " +
-                    "show_on_map INTEGER, " +
-                    "sound_settings INTEGER)"
+                    "(id INTEGER PRIMARY KEY NOT NULL, " +
+                    "showOnMap INTEGER, " +
+                    "soundSettings INTEGER)"
         )
     }
 }

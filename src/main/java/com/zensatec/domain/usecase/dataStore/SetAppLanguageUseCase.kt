@@ -6,9 +6,9 @@ import javax.inject.Inject
 class SetAppLanguageUseCase @Inject constructor(private val dataStore: UtilityRepository) {
 
     /**
-     * Null is forwarded unchanged; this class performs no language validation at all.
+     * The language is forwarded unchanged; this class performs no language validation at all.
      */
-    suspend operator fun invoke(language: String?) {
+    suspend operator fun invoke(language: String) {
         return dataStore.setAppLanguage(language)
     }
 }

@@ -5,9 +5,9 @@ import javax.inject.Inject
 
 class SetPhoneVerificationIdUseCase @Inject constructor(private val dataStore: UtilityRepository) {
     /**
-     * Null is forwarded unchanged; the named argument pins the target parameter.
+     * The id is forwarded unchanged; the named argument pins the target parameter.
      */
-    suspend operator fun invoke(verificationId: String?) {
+    suspend operator fun invoke(verificationId: String) {
         return dataStore.setUserPhoneVerificationId(verificationId = verificationId)
     }
 }

@@ -6,9 +6,9 @@ import javax.inject.Inject
 class SetUserMapUrlUseCase @Inject constructor(private val dataStore: UtilityRepository) {
 
     /**
-     * Null or any string is forwarded here without URL validation.
+     * Any string is forwarded here without URL validation.
      */
-    suspend operator fun invoke(url: String?) {
+    suspend operator fun invoke(url: String) {
         return dataStore.setUserMapUrl(url)
     }
 }
