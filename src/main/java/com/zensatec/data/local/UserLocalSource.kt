@@ -67,11 +67,9 @@ class UserLocalSource @Inject constructor(private val localDataStore : DataStore
             val currentMaxSpeed = preferences[USER_MAX_SPEED] ?: 0f
 
 
-            // maxSpeed arrives in m/s and is stored in km/h
-            val maxSpeedKh = maxSpeed * 3.6f
-            // Keeps only the highest speed seen, e.g. stored 20 km/h and 5 m/s (18 km/h) leaves
-            // 20.
-            val newMaxSpeed = if (maxSpeedKh > currentMaxSpeed) maxSpeedKh else currentMaxSpeed
+            // maxSpeed arrives in km/h (LocationUpdateHandler converts it) and is stored as is.
+            // Keeps only the highest speed seen, e.g. stored 20 km/h and 18 km/h leaves 20.
+            val newMaxSpeed = if (maxSpeed > currentMaxSpeed) maxSpeed else currentMaxSpeed
 
             // Distance is added to the running total, not replaced.
             preferences[USER_TOTAL_DISTANCE] = currentMaxDistance + distance
