@@ -38,12 +38,12 @@ fun BaseStoreScreen(
 
 ) {
     val state by model.state.collectAsState()
-    val effect by collectEffectsAsState(model.effect)
+    val effect by model.effect.collectEffectsAsState()
 
     // Nothing runs until the first effect arrives. OnError is only written to the log, and the
     // user sees no message.
     effect?.let { currentEffect ->
-        Listen(currentEffect) { mEffect ->
+        currentEffect.Listen { mEffect ->
             when (mEffect) {
                 is BaseStoreEffect.ToPreviousScreen -> navController.navigateUp()
                 is BaseStoreEffect.OnError -> {
@@ -104,7 +104,7 @@ private fun BaseStoreScreenContent(
         // Dismissing from outside closes only the scanner alert (2). The other alerts close only
         // through their own buttons.
         CustomAlert(
-            responseImage = when (state.alertIndex) {
+            image = when (state.alertIndex) {
                 0 -> Resources.drawable.ceeFaceWelcome
                 1 -> Resources.drawable.insufficient
                 2 -> Resources.drawable.scanner
@@ -118,38 +118,38 @@ private fun BaseStoreScreenContent(
                     // Confirm calls setPurchase and does not hide the alert here. Cancel only
                     // hides it.
                     0 -> ConfirmationAlert(
-                        title = Resources.str.purchaseStyle,
-                        onConfirm = { listener.setPurchase() },
-                        onDismiss = { listener.isShowAlert(false) })
+                        messageId = Resources.str.purchaseStyle,
+                        yesTap = { listener.setPurchase() },
+                        noTap = { listener.isShowAlert(false) })
 
                     1 -> AlertMessage(
-                        title = Resources.str.insufficientFunds,
-                        message = Resources.str.purchaseThisItem,
-                        buttonText = Resources.str.ok,
-                        onClicked = { listener.isShowAlert(false) }
+                        titleRes = Resources.str.insufficientFunds,
+                        messageRes = Resources.str.purchaseThisItem,
+                        buttonRes = Resources.str.ok,
+                        onTap = { listener.isShowAlert(false) }
                     )
 
                     2 -> Scanner(listener)
                     3 -> AlertMessage(
-                        title = Resources.str.yay,
-                        message = Resources.str.reward,
-                        buttonText = Resources.str.close,
-                        onClicked = { listener.isShowAlert(false) }
+                        titleRes = Resources.str.yay,
+                        messageRes = Resources.str.reward,
+                        buttonRes = Resources.str.close,
+                        onTap = { listener.isShowAlert(false) }
                     )
 
                     4 -> AlertMessage(
-                        title = Resources.str.sorry,
-                        message = Resources.str.beenUsed,
-                        buttonText = Resources.str.ok,
-                        onClicked = { listener.isShowAlert(false) }
+                        titleRes = Resources.str.sorry,
+                        messageRes = Resources.str.beenUsed,
+                        buttonRes = Resources.str.ok,
+                        onTap = { listener.isShowAlert(false) }
                     )
 
                     // Title and message come from R.string directly, unlike the other alerts.
                     5 -> AlertMessage(
-                        title = R.string.congratulations,
-                        message = R.string.you_have_participated_in_the_giveaway,
-                        buttonText = Resources.str.ok,
-                        onClicked = { listener.isShowAlert(false) }
+                        titleRes = R.string.congratulations,
+                        messageRes = R.string.you_have_participated_in_the_giveaway,
+                        buttonRes = Resources.str.ok,
+                        onTap = { listener.isShowAlert(false) }
                     )
 
                 }

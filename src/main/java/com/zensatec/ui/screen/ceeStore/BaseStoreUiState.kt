@@ -41,16 +41,18 @@ data class BaseStoreUiState(
         Sparks(
             R.string.watch_ads,
             "13",
-            buttonTextStringRes = R.string.watch_ads,
-            iconDrawableRes = R.drawable.ic_cee_store_play,
-            sparkType = SparkType.WatchAds
+            null,
+            btnText = R.string.watch_ads,
+            styleThumbnail = R.drawable.ic_cee_store_play,
+            type = SparkType.WatchAds
         ),
         Sparks(
             R.string.invite_friend,
             "25",
-            buttonTextStringRes = R.string.invite,
-            iconDrawableRes = R.drawable.ic_cee_store_play,
-            sparkType = SparkType.InviteFriend
+            null,
+            btnText = R.string.invite,
+            styleThumbnail = R.drawable.ic_cee_store_play,
+            type = SparkType.InviteFriend
         ),
         Sparks(
             R.string.scan_code,
@@ -58,7 +60,7 @@ data class BaseStoreUiState(
             R.string.lucky,
             R.string.scan,
             R.drawable.ic_cee_store_play,
-            sparkType = SparkType.ScanCode
+            type = SparkType.ScanCode
         ),
     )
 ) {

@@ -115,7 +115,7 @@ class BaseStoreViewModel @Inject constructor(
     private fun getUserMapUrl() = launch {
         try {
             getUserMapUrlUseCase().collect { url ->
-                updateState { it.copy(userMapUrl = url) }
+                updateState { it.copy(selectedMapURL = url) }
             }
         } catch (ex: Exception) {
             emitNewEffect(BaseStoreEffect.OnError(ex))
@@ -125,7 +125,7 @@ class BaseStoreViewModel @Inject constructor(
     private fun getUserCursorUrl() = launch {
         try {
             getUserCursorUrlUseCase().collect { url ->
-                updateState { it.copy(userCursorUrl = url) }
+                updateState { it.copy(selectedCursorURL = url) }
             }
         } catch (ex: Exception) {
             emitNewEffect(BaseStoreEffect.OnError(ex))
@@ -257,9 +257,9 @@ class BaseStoreViewModel @Inject constructor(
             updateState {
                 it.copy(
                     isLoading = false,
-                    allMapStyles = allMapStyles,
-                    allCursorStyles = allCursorStyles,
-                    allSpeedometerStyles = allSpeedometerStyles
+                    mapStyles = allMapStyles,
+                    cursorStyles = allCursorStyles,
+                    speedometerStyles = allSpeedometerStyles
                 )
             }
             // collect keeps running and re-filters the catalogs on every change to purchases. The
@@ -277,9 +277,9 @@ class BaseStoreViewModel @Inject constructor(
                 updateState {
                     it.copy(
                         isLoading = false,
-                        purchasedMapStyles = listOf(staticThemesMapStyles) + filteredMaps,
-                        purchasedCursorStyles = listOf(staticThemesCursorStyles) + filteredCursors,
-                        purchasedSpeedometerStyles = listOf(staticThemesSpeedometerStyles) + filteredSpeedometers
+                        themesMapStyles = listOf(staticThemesMapStyles) + filteredMaps,
+                        themesCursorStyles = listOf(staticThemesCursorStyles) + filteredCursors,
+                        themesSpeedometerStyles = listOf(staticThemesSpeedometerStyles) + filteredSpeedometers
                     )
                 }
             }

@@ -73,22 +73,22 @@ fun CeedoMeterDetailScreenContent(
         ) {
             AdmobBanner()
 
-            10.VerticalSpace()
+            VerticalSpace(10)
 
             CeedoMeterDetailHeaderBtns(interactionListener)
 
             DefaultCeedoMeterView(
-                mapUiState = state,
-                speed = speed,
-                bearingFrom = bearingToCoordinate(bearing),
-                distanceToGeofence = distanceToGeofence
+                state = state,
+                heading = speed,
+                compassText = bearingToCoordinate(bearing),
+                distanceText = distanceToGeofence
             )
 
-            60.VerticalSpace()
+            VerticalSpace(60)
 
             CeedoMeterDetailTrip(state)
 
-            24.VerticalSpace()
+            VerticalSpace(24)
 
             // Exactly one of the start button or the in-progress controls is shown, chosen by
             // isTripStarted. Each path calls toggleTripStart with the opposite value.
@@ -98,7 +98,7 @@ fun CeedoMeterDetailScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
-                    onClick = { interactionListener.toggleTripStart(true) }
+                    onTap = { interactionListener.toggleTripStart(true) }
                 )
             }else{
                 // The two dialog callbacks after the named onClick still bind by position, so
@@ -106,7 +106,7 @@ fun CeedoMeterDetailScreenContent(
                 TripInProgress(
                     state,
                     interactionListener,
-                    onClick = { interactionListener.toggleTripStart(false) },
+                    onStopTripClick = { interactionListener.toggleTripStart(false) },
                     onShowFinishTripDialog,
                     onShowStopTripDialog,
                 )

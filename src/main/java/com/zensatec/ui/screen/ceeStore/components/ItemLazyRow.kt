@@ -41,37 +41,37 @@ fun ItemLazyRow(
         when (item.type) {
             CeeStoreType.Speedometer ->
                 BaseCard(
-                    isSelected = state.selectedCursorURL == item.styleThumbnail,
-                    isOwned = state.ownedSpeedometerStyle(item.id),
-                    isTheme = isTheme,
-                    imageURL = item.styleThumbnail,
+                    isActive = state.selectedCursorURL == item.styleThumbnail,
+                    isLocked = state.ownedSpeedometerStyle(item.id),
+                    isCompact = isTheme,
+                    imageUrl = item.styleThumbnail,
                     title = item.name,
-                    price = item.price,
-                    isMapStyle = false,
-                    onClick = { onItemClick(item) }
+                    sparks = item.price,
+                    cropImage = false,
+                    onTap = { onItemClick(item) }
                 )
 
             CeeStoreType.Map ->
                 BaseCard(
-                    isSelected = state.selectedMapURL == item.styleURL,
-                    isOwned = state.ownedMapStyle(item.id),
-                    isTheme = isTheme,
-                    imageURL = item.styleThumbnail,
+                    isActive = state.selectedMapURL == item.styleURL,
+                    isLocked = state.ownedMapStyle(item.id),
+                    isCompact = isTheme,
+                    imageUrl = item.styleThumbnail,
                     title = item.name,
-                    price = item.price,
-                    isMapStyle = true,
-                    onClick = { onItemClick(item) }
+                    sparks = item.price,
+                    cropImage = true,
+                    onTap = { onItemClick(item) }
                 )
 
             CeeStoreType.Cursor ->
                 CursorCard(
                     isSelected = state.selectedCursorURL == item.imageURL,
                     isOwned = state.ownedCursorStyle(item.id),
-                    isTheme = isTheme,
-                    imageURL = item.imageURL,
-                    title = item.name,
-                    price = item.price,
-                    onClick = { onItemClick(item) }
+                    isCompact = isTheme,
+                    imageUrl = item.imageURL,
+                    name = item.name,
+                    sparks = item.price,
+                    onTap = { onItemClick(item) }
                 )
 
             // An item of type Default throws while composing, so callers must pass only
@@ -96,9 +96,9 @@ fun GiveawayLazyRow(
     ) { item ->
         GiveawayCard(
             giveaway = item,
-            showPrice = showPrice,
-            alreadyParticipated = state.participatedGiveaways.contains(item.giveawayTitle),
-            onClick = { onItemClick(item) }
+            showSparks = showPrice,
+            hasParticipated = state.participatedGiveaways.contains(item.giveawayTitle),
+            onTap = { onItemClick(item) }
         )
     }
 }

@@ -39,8 +39,8 @@ fun CeeStoreScreen(
         item {
             GiveawayLazyRow(
                 state = state,
-                titleTxt = R.string.giveaways,
-                giveawaysList = state.giveaways
+                titleId = R.string.giveaways,
+                items = state.giveaways
             ) {
                 // A giveaway is identified by its title alone.
                 interaction.participateInGiveaway(it.giveawayTitle)
@@ -50,8 +50,8 @@ fun CeeStoreScreen(
         item {
             ItemLazyRow(
                 state = state,
-                titleTxt = Resources.str.ceedometes,
-                itemsList = state.speedometerStyles.map {
+                titleId = Resources.str.ceedometes,
+                items = state.speedometerStyles.map {
                     // The type tag set here is what handleItemClick uses to pick the style list
                     // and the image URL.
                     CustomizationStyles(
@@ -62,7 +62,7 @@ fun CeeStoreScreen(
                         type = CeeStoreType.Speedometer
                     )
                 },
-                onClick = {
+                onItemClick = {
                     handleItemClick(interaction, state, it, listOf(it.id))
                 }
             )
@@ -71,8 +71,8 @@ fun CeeStoreScreen(
         item {
             ItemLazyRow(
                 state = state,
-                titleTxt = Resources.str.cursor,
-                itemsList = state.cursorStyles.map {
+                titleId = Resources.str.cursor,
+                items = state.cursorStyles.map {
                     CustomizationStyles(
                         id = it.id,
                         name = it.name,
@@ -81,7 +81,7 @@ fun CeeStoreScreen(
                         type = CeeStoreType.Cursor
                     )
                 },
-                onClick = {
+                onItemClick = {
                     handleItemClick(interaction, state, it, listOf(it.id))
                 }
             )
@@ -90,8 +90,8 @@ fun CeeStoreScreen(
         item {
             ItemLazyRow(
                 state = state,
-                titleTxt = Resources.str.map,
-                itemsList = state.mapStyles.map {
+                titleId = Resources.str.map,
+                items = state.mapStyles.map {
                     CustomizationStyles(
                         id = it.id,
                         name = it.name,
@@ -100,7 +100,7 @@ fun CeeStoreScreen(
                         type = CeeStoreType.Map,
                     )
                 },
-                onClick = {
+                onItemClick = {
                     handleItemClick(interaction, state, it, listOf(it.id))
                 }
             )
@@ -130,11 +130,11 @@ private fun handleItemClick(
     // when the alert appears.
     interaction.updatePurchasedStyle(
         price = item.price,
-        imageURL = imageUrl.orEmpty(),
-        mapStyles = if (item.type == CeeStoreType.Map) purchasedStyles else emptyList(),
-        cursorStyles = if (item.type == CeeStoreType.Cursor) purchasedStyles else emptyList(),
-        speedometerStyle = if (item.type == CeeStoreType.Speedometer) purchasedStyles else emptyList(),
-        giveawayTitle = emptyList()
+        cursorUrl = imageUrl.orEmpty(),
+        purchasedMapStyles = if (item.type == CeeStoreType.Map) purchasedStyles else emptyList(),
+        purchasedCursors = if (item.type == CeeStoreType.Cursor) purchasedStyles else emptyList(),
+        purchasedSpeedometerStyles = if (item.type == CeeStoreType.Speedometer) purchasedStyles else emptyList(),
+        purchasedGiveaways = emptyList()
     )
 
     // Index 1 is chosen when the user's coins are below the price; any other result selects index

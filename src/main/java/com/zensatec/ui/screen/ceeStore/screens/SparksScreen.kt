@@ -44,10 +44,10 @@ fun SparksScreen(
         items(state.sparks.size) { i ->
             val sparks = state.sparks[i]
             SparksCard(
-                styleThumbnail = sparks.styleThumbnail,
-                name = stringResource(sparks.name),
-                buttonText = stringResource(sparks.btnText),
-                price = sparks.priceResId?.let { stringResource(it) } ?: sparks.price,
+                image = sparks.styleThumbnail,
+                title = stringResource(sparks.name),
+                subtitle = stringResource(sparks.btnText),
+                value = sparks.priceResId?.let { stringResource(it) } ?: sparks.price,
             ) {
                 when(sparks.type) {
                     SparkType.WatchAds -> {

@@ -33,17 +33,17 @@ fun ThemesScreen(
             if(participatedGiveaways.isNotEmpty()) {
                 GiveawayLazyRow(
                     state = state,
-                    title = R.string.giveaways,
-                    giveaways = participatedGiveaways,
-                    showHeader = false,
-                    onClickItem = {},
+                    titleId = R.string.giveaways,
+                    items = participatedGiveaways,
+                    showPrice = false,
+                    onItemClick = {},
                 )
             }
         }
         item {
             ItemLazyRow(
                 state = state,
-                title = Resources.str.ceedometes,
+                titleId = Resources.str.ceedometes,
                 items = state.themesSpeedometerStyles.map {
                     // Each style list is wrapped as CustomizationStyles tagged with its
                     // CeeStoreType, so the shared ItemLazyRow can render all three kinds.
@@ -56,14 +56,14 @@ fun ThemesScreen(
                         type = CeeStoreType.Speedometer
                     )
                 },
-                showHeader = true,
-                onClickItem = {},
+                isTheme = true,
+                onItemClick = {},
             )
         }
         item {
             ItemLazyRow(
                 state = state,
-                title = Resources.str.cursor,
+                titleId = Resources.str.cursor,
                 items = state.themesCursorStyles.map {
                     // Cursor items get imageURL but no styleThumbnail.
                     CustomizationStyles(
@@ -74,14 +74,14 @@ fun ThemesScreen(
                         type = CeeStoreType.Cursor
                     )
                 },
-                showHeader = true,
-                onClickItem = { item -> interaction.setUserCursorUrl(item.imageURL) },
+                isTheme = true,
+                onItemClick = { item -> interaction.setUserCursorUrl(item.imageURL) },
             )
         }
         item {
             ItemLazyRow(
                 state = state,
-                title = Resources.str.map,
+                titleId = Resources.str.map,
                 items = state.themesMapStyles.map {
                     // Map items keep both the thumbnail, for display, and styleURL, for selection.
                     CustomizationStyles(
@@ -93,8 +93,8 @@ fun ThemesScreen(
                         type = CeeStoreType.Map
                     )
                 },
-                showHeader = true,
-                onClickItem = { item -> interaction.setUserMapUrl(item.styleURL) },
+                isTheme = true,
+                onItemClick = { item -> interaction.setUserMapUrl(item.styleURL) },
             )
         }
     }

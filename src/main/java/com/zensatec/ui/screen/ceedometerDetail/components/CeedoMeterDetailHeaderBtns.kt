@@ -42,7 +42,7 @@ fun CeedoMeterDetailHeaderBtns(interactionListener: MapInteractionListener){
                 contentDescription = "no ad")
         }
 
-        HorizontalSpace(size = 10)
+        HorizontalSpace(width = 10)
 
         Box(modifier = Modifier.size(58.dp)
             .noRippleClickable {

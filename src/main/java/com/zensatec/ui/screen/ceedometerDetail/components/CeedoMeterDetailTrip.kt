@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -61,7 +61,7 @@ fun CeedoMeterDetailTrip(state: MapUiState) {
             targetState = isGeofenceApplied.value, transitionSpec = {
                 fadeIn(
                     tween(300)
-                ) with
+                ) togetherWith
                         fadeOut(
                             tween(300)
                         )
@@ -85,11 +85,11 @@ fun GeofenceContent(state: MapUiState) {
 
     // Title and description are chosen per language from the report type derived from the same
     // geofence type.
-    val currentLanguage = toLanguageEnum(state.selectedLanguage)
-    val tripReportType = toReportTypeEnum(state.currentGeofenceType)
+    val currentLanguage = state.selectedLanguage.toLanguageEnum()
+    val tripReportType = state.currentGeofenceType.toReportTypeEnum()
 
-    val alertTitle = tripReportType.customAlertTitle(currentLanguage)
-    val alertDescription = tripReportType.customAlertDescription(currentLanguage)
+    val alertTitle = customAlertTitle(tripReportType, currentLanguage)
+    val alertDescription = customAlertDescription(tripReportType, currentLanguage)
 
     Box(
         contentAlignment = Alignment.BottomEnd
@@ -114,7 +114,7 @@ fun GeofenceContent(state: MapUiState) {
         ) {
             // Both items align by baseline so the larger timer digits and the small unit text
             // share one text line.
-            TripTimer(modifier = Modifier.alignByBaseline(), textSize = 16.sp)
+            TripTimer(modifier = Modifier.alignByBaseline(), fontSize = 16.sp)
             HorizontalSpace(6)
             Text(
                 text = "Hours", modifier = Modifier.alignByBaseline(),
@@ -181,7 +181,7 @@ fun TripLottieWithDuration(state: MapUiState) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             CustomLottieAnimation(
-                num = Resources.drawable.lottieCeeCarRight, size = 124, height = 44
+                rawRes = Resources.drawable.lottieCeeCarRight, width = 124, height = 44
             )
 
             HorizontalSpace(22)

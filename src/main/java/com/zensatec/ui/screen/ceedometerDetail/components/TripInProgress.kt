@@ -46,12 +46,12 @@ fun TripInProgress(
         verticalAlignment = Alignment.Top
     ) {
         CustomOutlinedButton(
-            buttonText = "Finish the trip",
-            widthPercent = 0.65f,
-            textStyle = TextStyle(color = Resources.color.red, fontWeight = FontWeight.Bold),
+            text = "Finish the trip",
+            fraction = 0.65f,
+            style = TextStyle(color = Resources.color.red, fontWeight = FontWeight.Bold),
             borderColor = Resources.color.red,
             borderWidth = 2.dp,
-            onClick = onFinishTripClick
+            onTap = onFinishTripClick
         )
 
         HorizontalSpace(8)
@@ -65,7 +65,7 @@ fun TripInProgress(
                     // sets running to true, and pausing sets it to false, so the singleton matches
                     // the new paused flag.
                     interactionListener.toggleTimerPaused(!state.isTimerPaused)
-                    TripTimerSingleton.tripTimerState.running = state.isTimerPaused
+                    TripTimerSingleton.tripTimerState.isRunning = state.isTimerPaused
                 }
                 .background(if (state.isTimerPaused) Resources.color.yellow.copy(alpha = .1f) else Resources.color.lightGreen),
             contentAlignment = Alignment.Center
@@ -111,9 +111,9 @@ fun TripInProgress(
 private fun resetTrip(interactionListener: MapInteractionListener, state: MapUiState) {
     // The elapsed time is zeroed only while running is false. Afterwards the timer is left
     // running.
-    TripTimerSingleton.tripTimerState.running = false
+    TripTimerSingleton.tripTimerState.isRunning = false
     TripTimerSingleton.tripTimerState.elapsedTime = 0L
-    TripTimerSingleton.tripTimerState.running = true
+    TripTimerSingleton.tripTimerState.isRunning = true
     interactionListener.resetTripState(Trip.createNewTrip())
     // Clears a leftover pause so the next trip does not begin paused.
     if (state.isTimerPaused)

@@ -81,7 +81,7 @@ fun TripHistoryScreenContent(
 ) {
     Scaffold(topBar = {
         TripHistoryTopBar(
-            title = stringResource(Resources.getStr().history),
+            title = stringResource(Resources.str.history),
             interactionListener = interactionListener
         )
     }) { innerPadding ->
@@ -98,8 +98,8 @@ fun TripHistoryScreenContent(
             var selectedTabIndex = remember { mutableIntStateOf(0) }
             val tabNames =
                 listOf(
-                    stringResource(Resources.getStr().allTrips),
-                    stringResource(Resources.getStr().favoriteTrips)
+                    stringResource(Resources.str.allTrips),
+                    stringResource(Resources.str.favoriteTrips)
                 )
 
             // The selected index also indexes tabPositions, so it must stay within tabNames (0 or
@@ -156,7 +156,7 @@ fun TripHistoryScreenContent(
                     // The "== true" check keeps only trips whose flag is exactly true, so a null
                     // flag counts as not favorite.
                     FavoriteTrips(
-                        trips = state.trips.filter { it.isFavorite == true },
+                        favoriteTrips = state.trips.filter { it.isFavorite == true },
                         interactionListener = interactionListener
                     )
                 }

@@ -150,7 +150,7 @@ fun CursorCard(
                             painter = painterResource(R.drawable.ic_flash),
                             contentDescription = "flash"
                         )
-                        HorizontalSpace(spaceSize = 6)
+                        HorizontalSpace(width = 6)
                         Text(
                             text = "$sparks ${stringResource(Resources.str.sparks)}",
                             style = Resources.style.titleStyle.copy(color = Resources.color.blurple)
@@ -177,7 +177,7 @@ fun CursorCard(
                     ),
                 )
                 if (!isOwned) {
-                    HorizontalSpace(spaceSize = 6)
+                    HorizontalSpace(width = 6)
                     Icon(
                         painter = painterResource(id = R.drawable.ic_arrow_next),
                         contentDescription = "",

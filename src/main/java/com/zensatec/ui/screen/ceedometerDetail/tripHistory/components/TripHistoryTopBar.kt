@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,6 +28,7 @@ import com.zensatec.ui.utils.rotateBasedOnLayoutDirection
  * Top bar for trip history screens with a centered title, a back arrow and an optional trailing
  * action. When actionIcon is null the actions slot renders nothing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TripHistoryTopBar(
     title: String,

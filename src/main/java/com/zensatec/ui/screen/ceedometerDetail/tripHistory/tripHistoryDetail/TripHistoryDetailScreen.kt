@@ -173,10 +173,10 @@ fun TripHistoryDetailScreenContent(
                     }
 
                     CustomMapBoxView(
-                        googMapBoxSettings = googMapBoxSetting,
+                        gesturesSettings = googMapBoxSetting,
                         mapViewportState = mapViewportState,
-                        enableCurrentLocationButton = { false },
-                        enableUserLocation = { false }) {
+                        onMapClickListener = { false },
+                        onMapLongClickListener = { false }) {
 
 
                         // Keyed on the cursor bitmap and the map style URL, so the effect reruns
@@ -325,17 +325,17 @@ fun TripHistoryDetailScreenContent(
     // showTripNameCollect is true.
     if (state.showTripNameCollect) {
         CustomAlert(
-            dialogWidth = 58,
-            dismissOnClickOutside = true,
-            onDismissRequest = { interactionListener.onDialogDismiss() },
+            offset = 58,
+            enabled = true,
+            onClick = { interactionListener.onDialogDismiss() },
         ) {
             UpdateTripNameAlert(
                 trip = trip,
-                tripName = state.tripName,
-                onTripNameChanged = { tripName ->
+                value = state.tripName,
+                onValueChange = { tripName ->
                     interactionListener.updateTripName(tripName.filter { it.isLetterOrDigit() })
                 },
-                onCancel = { interactionListener.onDialogDismiss() },) {
+                onCancelTap = { interactionListener.onDialogDismiss() },) {
                 interactionListener.setTripName()
             }
         }
