@@ -38,12 +38,12 @@ fun BaseStoreScreen(
 
 ) {
     val state by model.state.collectAsState()
-    val effect by model.effect.collectEffectsAsState()
+    val effect by collectEffectsAsState(model.effect)
 
     // Nothing runs until the first effect arrives. OnError is only written to the log, and the
     // user sees no message.
     effect?.let { currentEffect ->
-        currentEffect.Listen { mEffect ->
+        Listen(currentEffect) { mEffect ->
             when (mEffect) {
                 is BaseStoreEffect.ToPreviousScreen -> navController.navigateUp()
                 is BaseStoreEffect.OnError -> {

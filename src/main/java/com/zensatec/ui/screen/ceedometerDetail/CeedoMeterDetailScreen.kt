@@ -73,7 +73,7 @@ fun CeedoMeterDetailScreenContent(
         ) {
             AdmobBanner()
 
-            VerticalSpace(10)
+            10.VerticalSpace()
 
             CeedoMeterDetailHeaderBtns(interactionListener)
 
@@ -84,11 +84,11 @@ fun CeedoMeterDetailScreenContent(
                 distanceText = distanceToGeofence
             )
 
-            VerticalSpace(60)
+            60.VerticalSpace()
 
             CeedoMeterDetailTrip(state)
 
-            VerticalSpace(24)
+            24.VerticalSpace()
 
             // Exactly one of the start button or the in-progress controls is shown, chosen by
             // isTripStarted. Each path calls toggleTripStart with the opposite value.
@@ -98,7 +98,7 @@ fun CeedoMeterDetailScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
-                    onTap = { interactionListener.toggleTripStart(true) }
+                    onClick = { interactionListener.toggleTripStart(true) }
                 )
             }else{
                 // The two dialog callbacks after the named onClick still bind by position, so

@@ -51,7 +51,7 @@ fun TripInProgress(
             style = TextStyle(color = Resources.color.red, fontWeight = FontWeight.Bold),
             borderColor = Resources.color.red,
             borderWidth = 2.dp,
-            onTap = onFinishTripClick
+            onClick = onFinishTripClick
         )
 
         HorizontalSpace(8)

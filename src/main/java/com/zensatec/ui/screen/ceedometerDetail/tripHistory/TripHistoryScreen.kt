@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
+import com.zensatec.ui.R
 import com.zensatec.ui.resources.Resources
 import com.zensatec.ui.route.navigations.navigateToTripHistoryDetailScreen
 import com.zensatec.ui.screen.ceedometerDetail.tripHistory.components.AllTrips
@@ -81,7 +82,7 @@ fun TripHistoryScreenContent(
 ) {
     Scaffold(topBar = {
         TripHistoryTopBar(
-            title = stringResource(Resources.str.history),
+            title = stringResource(R.string.history),
             interactionListener = interactionListener
         )
     }) { innerPadding ->
@@ -98,8 +99,8 @@ fun TripHistoryScreenContent(
             var selectedTabIndex = remember { mutableIntStateOf(0) }
             val tabNames =
                 listOf(
-                    stringResource(Resources.str.allTrips),
-                    stringResource(Resources.str.favoriteTrips)
+                    stringResource(R.string.all_trips),
+                    stringResource(R.string.favorite_trips)
                 )
 
             // The selected index also indexes tabPositions, so it must stay within tabNames (0 or
