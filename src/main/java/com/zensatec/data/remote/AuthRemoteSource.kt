@@ -42,14 +42,14 @@ class AuthRemoteSource @Inject constructor(
                     trySend(
                         UserAuthState(
                             isAnonymous = true,
-                            isLoggedIn = false
+                            isUserSignIn = false
                         )
                     )
                 } else {
                     trySend(
                         UserAuthState(
                             isAnonymous = false,
-                            isLoggedIn = true
+                            isUserSignIn = true
                         )
                     )
                 }

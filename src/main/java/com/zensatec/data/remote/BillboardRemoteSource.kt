@@ -17,6 +17,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
+/**
+ * Log tag for this file. Private top-level, so it does not clash with other files' TAG.
+ */
+private const val TAG = "BILLBOARDS"
+
 class BillboardRemoteSource @Inject constructor(
     private val context: Context,
     private val auth: FirebaseAuth,

@@ -64,8 +64,8 @@ class UserInfoRemoteSource @Inject constructor(
                 val uploadTask = storageRef.putFile(uri).await()
                 val downloadUrl = uploadTask.storage.downloadUrl.await()
                 userRemoteDto.toMap(
-                    path = downloadUrl.toString(),
-                    imagePath = path
+                    userAvatar = downloadUrl.toString(),
+                    userAvatarPath = path
                 )
 
 
@@ -77,7 +77,7 @@ class UserInfoRemoteSource @Inject constructor(
 
     }
 
-    override suspend fun getUserReportsCount(): Flow<Int>? = callbackFlow{
+    override suspend fun getUserReportsCount(): Flow<Int> = callbackFlow{
 
         val currentUser = auth.currentUser ?: return@callbackFlow
         val userID = currentUser.uid ?: return@callbackFlow

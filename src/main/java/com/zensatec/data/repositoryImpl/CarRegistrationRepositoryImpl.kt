@@ -29,7 +29,7 @@ class CarRegistrationRepositoryImpl @Inject constructor(
      */
     override fun getCarRegistrationsByUserId(userId: String): Flow<List<CarRegistration>> {
         return remoteDataSource.getCarRegistrationsByUserId(userId).map { dtos ->
-            dtos.map { CarRegistrationMapper.toCarRegistration(it) }
+            dtos.map { with(CarRegistrationMapper) { it.toCarRegistration() } }
         }
     }
 
@@ -78,7 +78,7 @@ class CarRegistrationRepositoryImpl @Inject constructor(
             carName = this.carName,
             carNumber = this.carNumber,
             carType = this.carType,
-            createdAt = timestamp,
+            createdDate = timestamp,
             totalFine = this.totalFine,
             userId = this.userId,
             userToken = "",
@@ -88,7 +88,7 @@ class CarRegistrationRepositoryImpl @Inject constructor(
 
     override fun getFinesByLicenseRegistrationNumber(licenseRegistrationNumber: String): Flow<List<Fine>> {
         return remoteDataSource.getFinesByLicenseRegistrationNumber(licenseRegistrationNumber)
-            .map { dtos -> dtos.map { FineMapper.toFine(it) } }
+            .map { dtos -> dtos.map { with(FineMapper) { it.toFine() } } }
     }
 
     /**

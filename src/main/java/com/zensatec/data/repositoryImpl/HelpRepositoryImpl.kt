@@ -17,7 +17,7 @@ class HelpRepositoryImpl @Inject constructor(
                 title = helpQuestion.title,
                 description = helpQuestion.description,
                 createdAt = helpQuestion.createdAt.toDate(),
-                language_id = helpQuestion.language_id,
+                languageId = helpQuestion.language_id,
                 priority = helpQuestion.priority
             )
         }

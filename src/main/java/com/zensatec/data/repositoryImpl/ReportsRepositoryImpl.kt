@@ -47,7 +47,7 @@ class ReportsRepositoryImpl @Inject constructor(
      * The remote flow is returned unmapped, so its emissions reach callers exactly as the data
      * source produces them.
      */
-    override suspend fun getReportTypeByGeofenceId(geofenceId: String): Flow<Int> {
+    override suspend fun getReportTypeByGeofenceId(geofenceId: String): Flow<Int?> {
         val map = remoteDataSource.getReportTypeByGeofenceId(geofenceId)
         return map
     }

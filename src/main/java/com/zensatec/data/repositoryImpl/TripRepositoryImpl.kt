@@ -28,9 +28,9 @@ class TripRepositoryImpl(
         tripDao.updateTripFavorite(tripId, isFavorite)
     }
 
-    override suspend fun getTripById(tripId: String): Trip {
+    override suspend fun getTripById(tripId: String): Trip? {
         val tripDbDto = tripDao.getTripById(tripId)
-        return convertToTrip(tripDbDto)
+        return tripDbDto?.let { convertToTrip(it) }
     }
 
     override suspend fun updateTripName(tripId: String, newName: String) {

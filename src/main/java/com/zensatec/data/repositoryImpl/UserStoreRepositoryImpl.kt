@@ -25,7 +25,7 @@ class UserStoreRepositoryImpl @Inject constructor(
     override suspend fun setPurchaseStyle(styleCoin: Int, purchasedStyle: PurchasedStyle) =
         source.setPurchaseStyle(
             styleCoin = styleCoin,
-            purchasedStyle = purchasedStyle.toEntity()
+            purchasedStyleRemoteDto = purchasedStyle.toEntity()
         )
 
     override suspend fun participateInGiveaway(giveawayName: String) =

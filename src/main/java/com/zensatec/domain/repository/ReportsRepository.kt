@@ -20,5 +20,5 @@ interface ReportsRepository: Repository {
      * Nullable result; callers must handle no info coming back.
      */
     suspend fun getReportInfo(rId: String, uId: String): ReportInfo?
-    suspend fun getReportTypeByGeofenceId(geofenceId: String): Flow<Int>
+    suspend fun getReportTypeByGeofenceId(geofenceId: String): Flow<Int?>
 }

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import dagger.Module
 
 @Module
@@ -26,7 +27,7 @@ object RetrofitModule {
         return Retrofit.Builder()
             .client(myTvClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addConverterFactory(ToStringConverterFactory())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .baseUrl(baseURL)
             .build()
     }

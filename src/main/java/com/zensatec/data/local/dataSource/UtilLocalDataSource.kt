@@ -7,10 +7,6 @@ interface UtilLocalDataSource {
     suspend fun isUserOnboarded() : Boolean
     suspend fun setWelcomeMessage(isMessaged: Boolean)
     suspend fun setUserOnboarding(isOnboarded: Boolean)
-    /**
-     * The result is nullable, but setAppLanguage takes only non-null, so null cannot be written
-     * back through this interface.
-     */
-    suspend fun getAppLanguage() : Flow<String?>
+    suspend fun getAppLanguage() : Flow<String>
     suspend fun setAppLanguage(language : String)
 }

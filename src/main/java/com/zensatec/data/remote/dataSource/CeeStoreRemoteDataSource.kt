@@ -37,8 +37,8 @@ interface CeeStoreRemoteDataSource {
     suspend fun updateGiftSparks(giftId: String)
 
     /**
-     * The result is nullable, so callers must handle a missing entry.
+     * A missing entry comes back as an empty GiftSparksRemoteDto.
      */
-    suspend fun getGiftSparks(giftId: String): GiftSparksRemoteDto?
+    suspend fun getGiftSparks(giftId: String): GiftSparksRemoteDto
 
 }

@@ -4,10 +4,7 @@ import com.zensatec.data.remote.dto.UserRemoteDto
 import kotlinx.coroutines.flow.Flow
 
 interface UserInfoRemoteDataSource {
-    /**
-     * Emitted values may be null.
-     */
-    suspend fun getUserInfo(): Flow<UserRemoteDto?>
+    suspend fun getUserInfo(): Flow<UserRemoteDto>
 
     suspend fun getUserReportsCount(): Flow<Int>
 
@@ -20,7 +17,7 @@ interface UserInfoRemoteDataSource {
     suspend fun updateUserInfo(userRemoteDto: UserRemoteDto, avatarUri: String)
 
 
-    suspend fun getUserCarLimit(userId: String): Int?
+    suspend fun getUserCarLimit(userId: String): Int
 
     suspend fun setUserCarLimit(userId: String,limit: Int)
 }

@@ -14,17 +14,17 @@ import java.util.UUID
 fun BillboardsRemoteDto.toDomain(): Billboard {
     return Billboard(
         address = billboardAddress.ifBlank { "N/A" },
-        haveAccessByTokens = billboardHaveAccessByIds,
+        haveAccessByIds = billboardHaveAccessByIds,
         images = billboardImages,
-        infoUrl = billboardInfoURL.ifBlank { "N/A" },
+        infoURL = billboardInfoURL.ifBlank { "N/A" },
         location = billboardLocation.ifEmpty { listOf(0.0, 0.0) },
-        reelVideoUrl = billboardReelVideoURL,
+        reelVideoURL = billboardReelVideoURL,
         sparkReward = billboardSparkReward,
-        thumbnailUrl = billboardThumbnailURL.ifBlank { "N/A" },
+        thumbnailURL = billboardThumbnailURL.ifBlank { "N/A" },
         title = billboardTitle.ifBlank { "Untitled Billboard" },
         contactNumber = contactNumber.ifBlank { "N/A" },
         expirationDate = expirationDate?.toDate()?.let { formatDate(it) } ?: "N/A",
-        generalInfo = g.ifBlank { "N/A" },
+        g = g.ifBlank { "N/A" },
         geoLocation = geoLocation.ifEmpty { listOf(0.0, 0.0) },
         id = id.ifBlank { UUID.randomUUID().toString() }
     )

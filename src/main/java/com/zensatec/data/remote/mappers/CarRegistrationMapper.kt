@@ -6,23 +6,22 @@ import com.zensatec.ui.utils.DateTimeFormatter
 
 object CarRegistrationMapper {
     /**
-     * Each nullable text field falls back to an empty string. Note the crossed names: carName maps
-     * to carType, while carType maps to registrationType.
+     * Each nullable text field falls back to an empty string.
      */
     fun CarRegistrationDto.toCarRegistration(): CarRegistration {
         return CarRegistration(
-            licensePlateNumber = licenseRegistrationNumber ?: "",
-            city = carCity ?: "",
-            id = carId ?: "",
-            imageUrl = carImageURL ?: "",
-            letterCode = carLetterCode ?: "",
-            carType = carName ?: "",
-            plateNumber = carNumber ?: "",
-            registrationType = this.carType,
-            registrationDate = DateTimeFormatter.formatDate(createdDate.toDate()),
-            totalFines = this.totalFine,
+            licenseRegistrationNumber = licenseRegistrationNumber ?: "",
+            carCity = carCity ?: "",
+            carId = carId ?: "",
+            carImageURL = carImageURL ?: "",
+            carLetterCode = carLetterCode ?: "",
+            carName = carName ?: "",
+            carNumber = carNumber ?: "",
+            carType = this.carType,
+            createdDate = DateTimeFormatter.formatDate(createdDate.toDate()),
+            totalFine = this.totalFine,
             userId = this.userId ?: "",
-            token = this.userToken?:"",
+            userToken = this.userToken?:"",
             violationsCount = violationsCount
         )
     }

@@ -6,22 +6,21 @@ import com.zensatec.domain.model.userRegistration.Fine
 object FineMapper {
 
     /**
-     * Copies fields with renames: ticketNumber becomes fineId, isSeen becomes isFineTapped, and
-     * fineAmountNumber becomes fineCode.
+     * Copies each field to the field of the same name.
      */
     fun FineDto.toFine(): Fine {
         return Fine(
             licenseRegistrationNumber = this.licenseRegistrationNumber,
-            location = this.address,
-            licensePlateNumber = this.carNumber,
-            finePrice = this.fineAmount,
-            fineCode = this.fineAmountNumber,
-            finedOnDate = this.fineDate.toDate(),
-            isFineTapped = this.isSeen,
-            fineId = this.ticketNumber,
-            fineType = this.type,
-            fineUserId = this.userId,
-            fineUserToken = this.userToken
+            address = this.address,
+            carNumber = this.carNumber,
+            fineAmount = this.fineAmount,
+            fineAmountNumber = this.fineAmountNumber,
+            fineDate = this.fineDate.toDate(),
+            isSeen = this.isSeen,
+            ticketNumber = this.ticketNumber,
+            type = this.type,
+            userId = this.userId,
+            userToken = this.userToken
         )
     }
 }

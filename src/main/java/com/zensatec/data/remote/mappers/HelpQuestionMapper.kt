@@ -13,7 +13,7 @@ object HelpQuestionMapper {
             title = this.title,
             description = this.description,
             createdAt = this.createdAt.toDate(),
-            language_id = this.language_id,
+            languageId = this.language_id,
             priority = this.priority
         )
     }

@@ -4,14 +4,13 @@ import com.zensatec.data.remote.dto.ReportInfoRemoteDto
 import com.zensatec.domain.model.ReportInfo
 
 /**
- * Renames the counts: alertedCount becomes notifyCount, likeCount becomes thumbsUpCount, and
- * dislikeCount becomes thumbsDownCount.
+ * Copies the username and the three counts under the same names.
  */
 fun ReportInfoRemoteDto.toEntity(): ReportInfo {
     return ReportInfo(
         username = username,
-        notifyCount = alertedCount,
-        thumbsUpCount = likeCount,
-        thumbsDownCount = dislikeCount
+        alertedCount = alertedCount,
+        likeCount = likeCount,
+        dislikeCount = dislikeCount
     )
 }

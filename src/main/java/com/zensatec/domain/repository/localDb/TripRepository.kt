@@ -8,7 +8,7 @@ interface TripRepository {
     /**
      * Non-nullable, so an unknown tripId cannot be reported as null.
      */
-    suspend fun getTripById(tripId: String): Trip
+    suspend fun getTripById(tripId: String): Trip?
     suspend fun updateTripName(tripId: String, newName: String)
     suspend fun deleteTrip(tripId: String)
     suspend fun updateTripFavorite(tripId: String, isFavorite: Boolean)

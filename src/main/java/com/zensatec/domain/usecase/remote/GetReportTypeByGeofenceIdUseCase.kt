@@ -10,7 +10,7 @@ class GetReportTypeByGeofenceIdUseCase @Inject constructor(
     /**
      * Suspend yet returns a Flow; the geofence id is passed through without any checks.
      */
-    suspend operator fun invoke(geofenceId: String): Flow<Int> {
+    suspend operator fun invoke(geofenceId: String): Flow<Int?> {
         return reportsRepository.getReportTypeByGeofenceId(geofenceId)
     }
 }
