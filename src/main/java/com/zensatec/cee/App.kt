@@ -1,11 +1,10 @@
 package com.zensatec.cee
 
-import android.app.Application
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
 
