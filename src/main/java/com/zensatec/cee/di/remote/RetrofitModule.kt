@@ -34,13 +34,13 @@ object RetrofitModule {
 
     /**
      * No client is set, so Retrofit builds a default OkHttpClient without the logging or
-     * connectivity interceptors.
+     * connectivity interceptors. System property cee.overpass.url may point it at another server.
      */
     @Provides
     @Singleton
     fun provideOverpassRetrofit(): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://overpass-api.de/")
+            .baseUrl(System.getProperty("cee.overpass.url", "https://overpass-api.de/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
