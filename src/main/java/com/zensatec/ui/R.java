@@ -238,6 +238,14 @@ public final class R {
 
     public static int placeholder_image = 0x7f0801ce;
 
+    public static int ic_add_car_hugeicons = 0x7f0801cf;
+
+    public static int ic_checked_round = 0x7f0801d0;
+
+    public static int ic_custom_sound = 0x7f0801d1;
+
+    public static int ic_radar = 0x7f0801d2;
+
     private drawable() {}
   }
 
@@ -733,6 +741,12 @@ public final class R {
     public static int you_re_ad_free = 0x7f120231;
 
     public static int your_rating_will_help_us_improve = 0x7f120232;
+
+    public static int alerts_type = 0x7f120233;
+
+    public static int buy_credits = 0x7f120234;
+
+    public static int you_have_reached_the_maximum_limit_of_cars = 0x7f120235;
 
     private string() {}
   }

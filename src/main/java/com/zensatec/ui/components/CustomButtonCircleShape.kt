@@ -2,6 +2,7 @@ package com.zensatec.ui.components
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,11 @@ fun CustomButtonCircleShape(
     // Drawn after the Canvas so the content sits on top of the shape.
     content.invoke()
 }
+
+/**
+ * The same circle-like outline as a [Shape][androidx.compose.ui.graphics.Shape], for clipping.
+ */
+val CustomRoundedRectangleShape = GenericShape { size, _ -> addPath(customRoundedRectanglePath(size)) }
 
 /**
  * Creates a closed, circle-like [Path] made of four cubic curves,

@@ -67,7 +67,7 @@ fun CustomOutlinedButton(
             }
             // This gap is added even without a painter, so plain text sits off centre by half the
             // gap.
-            HorizontalSpace(padding = 6)
+            HorizontalSpace(6)
             Text(
                 text = text,
                 style = style,

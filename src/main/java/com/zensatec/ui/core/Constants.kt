@@ -9,6 +9,7 @@ object Constants {
      */
     const val PERMISSION_LOCATION_REQUEST_CODE = 1
     const val PERMISSION_BACKGROUND_LOCATION_REQUEST_CODE = 2
+    const val PERMISSION_ACTIVITY_RECOGNITION_REQUEST_CODE = 3
     const val USER_COLLECTION = "Users"
     const val USER_MAX_SPEED = 360
 

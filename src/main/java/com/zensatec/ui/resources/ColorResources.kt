@@ -1,5 +1,6 @@
 package com.zensatec.ui.resources
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -50,3 +51,7 @@ data class ColorResources(
     val eerieBlack: Color = Color(0xff171729),
     val searchBoxBorder: Color = Color(0xfff3f3f3)
 )
+
+val LocalColorResources = staticCompositionLocalOf {
+    ColorResources()
+}

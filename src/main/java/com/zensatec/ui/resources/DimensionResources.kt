@@ -1,5 +1,6 @@
 package com.zensatec.ui.resources
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Stable
 
 @Stable
@@ -50,3 +51,7 @@ data class DimensionResources(
     val megaSpacer: Int = 28,
     val gigaSpacer: Int = 32,
 )
+
+val LocalDimensionResources = staticCompositionLocalOf {
+    DimensionResources()
+}

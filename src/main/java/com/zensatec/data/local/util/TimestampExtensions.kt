@@ -9,3 +9,5 @@ fun Timestamp.toKotlinxInstant(): Instant {
     val millis = seconds * 1000 + nanoseconds / 1_000_000
     return Instant.fromEpochMilliseconds(millis)
 }
+
+fun Instant.toTimestamp(): Timestamp = Timestamp(epochSeconds, nanosecondsOfSecond)

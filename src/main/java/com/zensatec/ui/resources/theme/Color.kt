@@ -54,3 +54,10 @@ val lightGrey = Color(0xFFE4E4E4)
  * unchanged.
  */
 val typeGrey = Color(0xFF848484)
+
+// Tabs
+val AccentGreen = Color(0xFF57D654)
+/**
+ * White at 20% opacity (0x33 of 0xFF).
+ */
+val White20 = Color(0x33FFFFFF)

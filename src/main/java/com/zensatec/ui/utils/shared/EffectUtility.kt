@@ -15,14 +15,22 @@ fun <E> Flow<E>.collectEffectsAsState(): State<E?> {
     return collectAsState(null)
 }
 
+@JvmName("collectEffectsOf")
+@Composable
+fun <E> collectEffectsAsState(effect: Flow<E>): State<E?> = effect.collectEffectsAsState()
+
 /**
- * Runs call once per new non-null value; null launches nothing.
+ * Runs onEffect once per new non-null value; null launches nothing.
  */
 @Composable
-fun <E> E.Listen(call: (E) -> Unit) {
+fun <E> E.Listen(onEffect: (E) -> Unit) {
     if (this != null) {
         LaunchedEffect(this) {
-            call(this@Listen)
+            onEffect(this@Listen)
         }
     }
 }
+
+@JvmName("ListenTo")
+@Composable
+fun <E> Listen(effect: E, onEffect: (E) -> Unit) = effect.Listen(onEffect)

@@ -35,8 +35,8 @@ import com.zensatec.ui.screen.ceedometerDetail.tripHistory.components.AllTrips
 import com.zensatec.ui.screen.ceedometerDetail.tripHistory.components.FavoriteTrips
 import com.zensatec.ui.screen.ceedometerDetail.tripHistory.components.TripHistoryTopBar
 import com.zensatec.ui.screen.components.VerticalSpace
-import com.zensatec.ui.theme.AccentGreen
-import com.zensatec.ui.theme.White20
+import com.zensatec.ui.resources.theme.AccentGreen
+import com.zensatec.ui.resources.theme.White20
 import com.zensatec.ui.utils.shared.Listen
 import com.zensatec.ui.utils.shared.collectEffectsAsState
 

@@ -28,7 +28,7 @@ fun CompleteRegistration(value: String, onValueChange: (String) -> Unit, onTap: 
         Text(stringResource(Resources.str.finishRegistration), style = Resources.style.headlineStyle)
         16.VerticalSpace(); Text(stringResource(Resources.str.enterYourName), style = Resources.style.customTextStyle)
         // Single line and centred, to match the centred column around it.
-        20.VerticalSpace(); CustomTextField(hint = "Full Name", singleLine = true, align = TextAlign.Center, value = value, onValueChange = onValueChange)
+        20.VerticalSpace(); CustomTextField(hint = "Full Name", singleLine = true, textAlign = TextAlign.Center, value = value, onValueChange = onValueChange)
         20.VerticalSpace(); CustomFilledButton(stringResource(Resources.str.done)) { onTap() }
         46.VerticalSpace()
     }

@@ -59,7 +59,7 @@ fun UpdateTripNameAlert(
             value = value,
             onValueChange = onValueChange,
             // Falls back to the destination when the trip has no name yet
-            placeholder = (if (trip.name!!.isEmpty()) {
+            hint = (if (trip.name!!.isEmpty()) {
                 trip.tripTo
             } else {
                 trip.name

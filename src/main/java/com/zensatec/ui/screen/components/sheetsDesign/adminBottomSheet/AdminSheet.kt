@@ -239,7 +239,7 @@ fun AdminSheet(
                 modifier = Modifier.fillMaxWidth(),
                 hint = "hey : $ be careful",
                 height = 56,
-                text = reportState.notTitle,
+                value = reportState.notTitle,
                 onValueChange = {
                     addReportIL.notTitle(it)
                 },
@@ -251,7 +251,7 @@ fun AdminSheet(
                 modifier = Modifier.fillMaxWidth(),
                 hint = "may be near you",
                 height = 56,
-                text = reportState.notSub,
+                value = reportState.notSub,
                 onValueChange = {
                     addReportIL.notSub(it)
                 },
@@ -262,7 +262,7 @@ fun AdminSheet(
             modifier = Modifier.fillMaxWidth(),
             hint = "Address",
             height = 56,
-            text = reportState.address,
+            value = reportState.address,
             onValueChange = {
                 addReportIL.address(it)
             },
@@ -313,7 +313,7 @@ fun AdminSheet(
                     height = 50,
                     fontSize = 14,
                     enabled = false,
-                    text = selectedDate,
+                    value = selectedDate,
                     onValueChange = {
                     },
                 )
@@ -336,7 +336,7 @@ fun AdminSheet(
                     height = 50,
                     fontSize = 14,
                     enabled = false,
-                    text = selectedTime,
+                    value = selectedTime,
                     onValueChange = {},
                 )
             }
@@ -374,7 +374,7 @@ fun AdminSheet(
                 modifier = Modifier.fillMaxWidth(0.7f),
                 hint = "Max Speed",
                 height = 56,
-                text = reportState.adminSelectedMaxSpeed,
+                value = reportState.adminSelectedMaxSpeed,
                 onValueChange = {
                     addReportIL.adminSelectedMaxSpeed(it)
                 },

@@ -35,7 +35,7 @@ import com.zensatec.ui.screen.components.sheetsDesign.reportInfoBottomSheet.comp
 import com.zensatec.ui.screen.map.MapInteractionListener
 import com.zensatec.ui.screen.map.MapUiState
 import com.zensatec.ui.utils.clickableWithPulse
-import com.zensatec.ui.utils.toTimestamp
+import com.zensatec.data.local.util.toTimestamp
 
 /**
  * Bottom sheet for the report in state.getReportById; location is the user's position as
