@@ -22,3 +22,9 @@ fun HorizontalSpace(width: Int = 8) {
 fun VerticalSpace(height: Int = 8) {
     Spacer(modifier = Modifier.height(height.dp))
 }
+
+@Composable
+fun Int.HorizontalSpace() = HorizontalSpace(this)
+
+@Composable
+fun Int.VerticalSpace() = VerticalSpace(this)

@@ -46,11 +46,11 @@ fun DeleteConfirmation(
         ) {
             CustomOutlinedButton(
                 modifier = Modifier.width(130.dp).height(46.dp),
-                title = stringResource(Resources.str.no),
+                text = stringResource(Resources.str.no),
                 onClick = noTap
             )
             CustomFilledButton(
-                title = stringResource(Resources.str.yes),
+                text = stringResource(Resources.str.yes),
                 modifier = Modifier.width(130.dp).height(46.dp),
                 onClick = yesTap
             )

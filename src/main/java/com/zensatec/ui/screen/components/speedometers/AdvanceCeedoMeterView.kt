@@ -131,9 +131,9 @@ fun AdvanceCeedoMeterView(
         }
         NormalCeedoMeterDisplay(
             modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
-            compassText = compassText,
-            headingAngle = heading.toString(),
-            distanceText = distanceText
+            speed = compassText,
+            label = heading.toString(),
+            distance = distanceText
         )
     }
 }

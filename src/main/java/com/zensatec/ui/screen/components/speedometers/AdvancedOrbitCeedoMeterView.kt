@@ -44,7 +44,7 @@ fun AdvancedOrbitCeedoMeterView(heading: Int, compassText: String, distanceText:
     Box(
         modifier = Modifier
             .size(dialSize.dp)
-            .padding(Resources.dimens.extraExtraLargePadding),
+            .padding(Resources.dimens.extraExtraLargePadding.dp),
         contentAlignment = Alignment.TopStart
     ) {
         Canvas(Modifier.fillMaxSize()) {
@@ -120,10 +120,10 @@ fun AdvancedOrbitCeedoMeterView(heading: Int, compassText: String, distanceText:
 
     // The number shows the raw heading, so values outside 0 to 360 appear unclamped.
     NormalCeedoMeterDisplay(
-        modifier = Modifier.padding(top = Resources.dimens.gigaPadding),
-        directionText = compassText,
-        headingNumberText = heading.toString(),
-        speedText = distanceText
+        modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
+        speed = compassText,
+        label = heading.toString(),
+        distance = distanceText
     )
 }
 
@@ -133,7 +133,7 @@ fun AdvancedOrbitCeedoMeterViewPreview() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(top = Resources.dimens.extraExtraLargePadding),
+            .padding(top = Resources.dimens.extraExtraLargePadding.dp),
         contentAlignment = Alignment.TopCenter
     ) {
 

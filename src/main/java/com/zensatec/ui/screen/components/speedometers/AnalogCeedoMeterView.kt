@@ -127,9 +127,9 @@ fun AnalogCeedoMeterView(
         }
 
         ClockCeedoMeterDisplay(
-            heading = heading.toString(),
-            compassText = compassText,
-            distanceText = distanceText
+            speed = heading.toString(),
+            title = compassText,
+            distance = distanceText
         )
     }
 }

@@ -103,9 +103,9 @@ fun ClassicCeedoMeterView(
             )
         }
         ClockCeedoMeterDisplay(
-            nextCompassDirectionText = compassText,
-            azimutText = azimut.toString(),
-            wayPointDistance = distanceText
+            title = compassText,
+            speed = azimut.toString(),
+            distance = distanceText
         )
     }
 }

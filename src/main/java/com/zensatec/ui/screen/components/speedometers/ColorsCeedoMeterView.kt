@@ -98,8 +98,8 @@ fun ColorsCeedoMeterView(
 
         NormalCeedoMeterDisplay(
             modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
-            direction = compassText,
-            speed = valueDegree.toString(),
+            speed = compassText,
+            label = valueDegree.toString(),
             distance = distanceText
         )
     }

@@ -73,9 +73,9 @@ fun DefaultCeedoMeterView(
         // Speed display
         NormalCeedoMeterDisplay(
             modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
-            footer = compassText,
-            speed = heading.toString(),
-            header = distanceText
+            speed = compassText,
+            label = heading.toString(),
+            distance = distanceText
         )
     }
 }

@@ -91,8 +91,8 @@ fun DigitalCeedoMeterView(speed: Int,
             }
             HorizontalSpace(6)
             DistanceWithSuffix(
-                distance = "15",
-                suffix = "M"
+                distanceText = "15",
+                suffixText = "M"
             )
         }
         VerticalSpace(6)
@@ -120,9 +120,9 @@ fun DigitalCeedoMeterView(speed: Int,
             )
             HorizontalSpace(12)
             DistanceWithSuffix(
-                distance = speedMph.roundToInt().toString(),
-                suffix = "mph",
-                textColor = Resources.color.blurpleLight
+                distanceText = speedMph.roundToInt().toString(),
+                suffixText = "mph",
+                distanceColor = Resources.color.blurpleLight
             )
         }
         VerticalSpace(30)

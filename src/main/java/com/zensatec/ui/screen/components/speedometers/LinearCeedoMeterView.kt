@@ -148,9 +148,9 @@ fun LinearCeedoMeterView(
         // Ceedo Meter Text
         NormalCeedoMeterDisplay(
             modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
-            compassText = compassText,
-            speedText = value.toString(),
-            distanceText = distanceText
+            speed = compassText,
+            label = value.toString(),
+            distance = distanceText
         )
     }
 }

@@ -111,7 +111,7 @@ fun MapCeedoMeterView(
                     // Responsive size based on screen width, slightly smaller for full circle
                     (400f.coerceAtMost(configuration.screenWidthDp.toFloat()) - 60).dp
                 )
-                .padding(Resources.dimens.semiLargePadding),
+                .padding(Resources.dimens.semiLargePadding.dp),
             contentAlignment = Alignment.Center
         ) {
             // White on red, unlike the arc view, where the text colour is animated.
@@ -147,7 +147,7 @@ fun MapCeedoMeterView(
                         // Responsive size based on screen width
                         (420f.coerceAtMost(configuration.screenWidthDp.toFloat()) - 60).dp
                     )
-                    .padding(Resources.dimens.semiLargePadding),
+                    .padding(Resources.dimens.semiLargePadding.dp),
                 contentAlignment = Alignment.Center
             ) {
                 // Arc canvas positioned over the circle

@@ -102,10 +102,10 @@ fun MotionCeedoMeterView(
 
         NormalCeedoMeterDisplay(
             modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
-            compassText = compassText,
-            degree = degree,
-            angle = angle.toString(),
-            distanceText = distanceText
+            speed = compassText,
+            degreeText = degree,
+            label = angle.toString(),
+            distance = distanceText
         )
     }
 }

@@ -122,13 +122,13 @@ fun OrbitCeedoMeterView(
         NormalCeedoMeterDisplay(
             modifier = Modifier
                 .padding(top = Resources.dimens.gigaPadding.dp),
-            direction = compassText,
-            degrees = degree,
-            speed = heading.toString(),
-            speedStyle = Resources.style.speedometerSpeedStyle.copy(
+            speed = compassText,
+            degreeText = degree,
+            label = heading.toString(),
+            labelStyle = Resources.style.speedometerSpeedStyle.copy(
                 fontFamily = FontFamily(Font(R.font.off_bit_trial_bold)),
             ),
-            totalDistanceValue = distanceText,
+            distance = distanceText,
         )
     }
 }

@@ -128,10 +128,10 @@ fun ProCeedoMeterView(
         // Receives the unclamped ProCeedoAngle, so the label can differ from the arc.
         NormalCeedoMeterDisplay(
             modifier = Modifier.padding(top = Resources.dimens.gigaPadding.dp),
-            ticks = distanceText,
-            alt = degree,
-            spd = ProCeedoAngle.toString(),
-            compassStr = compassText,
+            distance = distanceText,
+            degreeText = degree,
+            label = ProCeedoAngle.toString(),
+            speed = compassText,
         )
     }
 }

@@ -123,9 +123,9 @@ fun ProgressCeedoMeterView(heading: Int, compassText: String, distanceText: Stri
 
         // Shows the raw heading, not the clamped one.
         ClockCeedoMeterDisplay(
-            compassDirection = compassText,
-            headingValue = heading.toString(),
-            distanceFormatted = distanceText
+            title = compassText,
+            speed = heading.toString(),
+            distance = distanceText
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 import com.zensatec.domain.model.database.Trip
 import com.zensatec.ui.R
@@ -77,15 +78,15 @@ fun UpdateTripNameAlert(
         ) {
             CustomOutlinedButton(
                 text = stringResource(Resources.str.cancel),
-                onTap = { onCancelTap() },
-                borderWidth = 0.5f
+                onClick = { onCancelTap() },
+                borderWidth = 0.5.dp
             )
 
             HorizontalSpace(12)
 
             CustomFilledButton(
                 text = stringResource(Resources.str.done),
-                onTap = { onTap() }
+                onClick = { onTap() }
             )
         }
 

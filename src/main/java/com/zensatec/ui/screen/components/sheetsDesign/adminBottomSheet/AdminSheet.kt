@@ -196,7 +196,7 @@ fun AdminSheet(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(text = "Place Report Manually", style = Resources.style.headlineStyle)
-        VerticalSpace(h = 20)
+        VerticalSpace(20)
         //customizing
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -229,7 +229,7 @@ fun AdminSheet(
             }
         }
 
-        VerticalSpace(h = 30)
+        VerticalSpace(30)
 
         //Notification Text Field
         if(reportState.isNotification) {
@@ -268,7 +268,7 @@ fun AdminSheet(
             },
         )
 
-        VerticalSpace(h = 30)
+        VerticalSpace(30)
 
         //Choosing type of report
         Row(
@@ -279,15 +279,15 @@ fun AdminSheet(
         ) {
             reportBoxTypes.forEach { reportBoxData ->
                 ReportBox(
-                    reportBoxData = reportBoxData,
-                    width = 50,
-                    height = 30,
-                    padding = 10
+                    data = reportBoxData,
+                    size = 50,
+                    iconSize = 30,
+                    textSize = 10
                 )
             }
         }
 
-        VerticalSpace(h = 30)
+        VerticalSpace(30)
 
         //Choosing date and time
         Row(
@@ -299,13 +299,13 @@ fun AdminSheet(
                 verticalAlignment = Alignment.Top) {
                 CustomFilledButton(text = "Date",
                     height = 50,
-                    fontSize = 14,
+                    textSize = 14,
                     width = 66,
                     onClick = {
                         datePickerDialog.show()
                     }
                 )
-                HorizontalSpace(w = 4)
+                HorizontalSpace(4)
                 // Disabled so the text only changes through the date picker; the empty
                 // onValueChange is never reached by typing.
                 CustomTextField(
@@ -322,13 +322,13 @@ fun AdminSheet(
                 verticalAlignment = Alignment.Top) {
                 CustomFilledButton(text = "Time",
                     height = 50,
-                    fontSize = 14,
+                    textSize = 14,
                     width = 66,
                     onClick = {
                         timePickerDialog.show()
                     }
                 )
-                HorizontalSpace(w = 4)
+                HorizontalSpace(4)
 
                 // Read-only like the date field; only the time picker sets it.
                 CustomTextField(
@@ -341,7 +341,7 @@ fun AdminSheet(
                 )
             }
         }
-        VerticalSpace(h = 30)
+        VerticalSpace(30)
         //Customizing Max Speed
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -358,10 +358,10 @@ fun AdminSheet(
                     // Shows only the selected report type, or all of them when none is selected
                     items(items = selectedItemId?.let { id -> reportBoxTypes.filter { it.id == id } } ?: reportBoxTypes) {data ->
                         ReportBox(
-                            reportBoxData = data,
-                            width = 50,
-                            height = 30,
-                            padding = 10
+                            data = data,
+                            size = 50,
+                            iconSize = 30,
+                            textSize = 10
                         )
                     }
                 }
@@ -382,7 +382,7 @@ fun AdminSheet(
             )
         }
 
-        VerticalSpace(h = 30)
+        VerticalSpace(30)
         // 0.0 is treated as "no position yet", so a point exactly on the equator or the prime
         // meridian cannot be placed.
         CustomFilledButton("Place", modifier = Modifier.fillMaxWidth(),

@@ -59,7 +59,7 @@ fun AdFree(onTap: () -> Unit) {
             VerticalSpace(16)
 
             CustomLottieAnimation(
-                animationRawRes = Resources.drawable.pauseAd,
+                rawRes = Resources.drawable.pauseAd,
                 width = 230,
                 height = 200
             )
@@ -83,7 +83,6 @@ fun AdFree(onTap: () -> Unit) {
                     .padding(
                         horizontal = 38.dp
                     ),
-                horizontalPadding = 12,
                 height = 52,
                 onClick = { onTap() }
             )

@@ -58,7 +58,7 @@ fun RemoveAdsSheet(
           )
           VerticalSpace(16)
           CustomLottieAnimation(
-              drawResId = Resources.drawable.ceeAd,
+              rawRes = Resources.drawable.ceeAd,
               height = 230, width = 200
 
           )
@@ -72,10 +72,9 @@ fun RemoveAdsSheet(
               modifier = Modifier.padding(horizontal = 38.dp),
               text = stringResource(Resources.str.becomeProUser),
               height = 52,
-              textStyle = Resources.style.headlineStyle.copy(fontSize = 14.sp),
-              radius = 12,
-              icon= painterResource(Resources.drawable.award),
-              iconTint= Resources.color.blurple,
+              style = Resources.style.headlineStyle.copy(fontSize = 14.sp),
+              cornerRadius = 12,
+              painter = painterResource(Resources.drawable.award),
               onClick = {
               }
           )
@@ -86,7 +85,7 @@ fun RemoveAdsSheet(
               modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = 38.dp),
-              radius = 12,
+              cornerRadius = 12,
               height = 52,
               onClick = { onVideoTap() }
           ).also{

@@ -100,9 +100,9 @@ fun SignUpBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp),
-            buttonColor = Resources.color.blurple,
+            backgroundColor = Resources.color.blurple,
             contentColor = Resources.color.white,
-            radius = 8,
+            cornerRadius = 8,
             onClick = onClose
         )
         VerticalSpace(18)
@@ -144,8 +144,8 @@ fun SignUpBottomSheetContent(
             verticalAlignment = Alignment.Top
         ) {
             CustomLogoBox(
-                painterResource = Resources.drawable.googleLogo,
-                onClick = {
+                imageRes = Resources.drawable.googleLogo,
+                onTap = {
                     scope.launch {
                         // signIn() suspends, so it runs in the composition-bound scope. If the
                         // sheet leaves composition first, the call is cancelled and nothing is

@@ -86,7 +86,7 @@ fun SpeedLimitSheet(
                     val speed = speedLimitValue[index]
                     val isSelected = selectedSpeed == speed
 
-                    SpeedBox(speed = speed, isSelected = isSelected, onClick = {
+                    SpeedBox(speed = speed, selected = isSelected, onClick = {
                         selectedSpeed = speed
                         onSpeedSelected(speed)
                     }

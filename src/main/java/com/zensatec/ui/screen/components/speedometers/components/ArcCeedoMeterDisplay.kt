@@ -94,9 +94,9 @@ fun ArcCeedoMeterDisplay(
 
             // The unit is always "M" whatever distance holds, and the same red is passed as units.
             DistanceWithSuffix(
-                distance = distance,
-                measurementUnit = "M",
-                units = Resources.color.ceedoArcRed
+                distanceText = distance,
+                suffixText = "M",
+                suffixColor = Resources.color.ceedoArcRed
             )
 
         }

@@ -77,8 +77,8 @@ fun MilesCeedoMeterDisplay(
             }
             HorizontalSpace(6)
             DistanceWithSuffix(
-                distance = distance,
-                suffix = "M",
+                distanceText = distance,
+                suffixText = "M",
             )
         }
 
@@ -99,8 +99,8 @@ fun MilesCeedoMeterDisplay(
         // Rounding happens only here, for display: 60 km/h gives 60 × 0.621371 = 37.28, shown as
         // 37.
         DistanceWithSuffix(
-            distance = mph.roundToInt().toString(),
-            suffix = "MP/H"
+            distanceText = mph.roundToInt().toString(),
+            suffixText = "MP/H"
         )
     }
 }

@@ -36,7 +36,7 @@ fun IconSpeed(
     // cuts off anything drawn outside that circle.
     Box(modifier = Modifier.size(78.dp).clip(CircleShape), contentAlignment = Alignment.TopStart) {
         CustomButtonCircleShape(
-            Modifier.size(46.dp).align(Alignment.Center), bgColor = color, false
+            Modifier.size(46.dp).align(Alignment.Center), color = color, false
         ) {
             Icon(
                 painter = painterResource(icon),

@@ -34,7 +34,7 @@ fun ReportBox(data: ReportBoxData, size: Int = 64, iconSize: Int = 36, textSize:
     ) {
         CustomButtonCircleShape(
             modifier = Modifier.size(size.dp),
-            btnColor = data.color,
+            color = data.color,
             false,
         ) {
             Image(

@@ -117,7 +117,7 @@ private fun ReportAlertSettingsCard(
             listOf(0, 1, 2).forEach { index ->
                 RadioBtn(
                     selected = state == index,
-                    onAction = {
+                    onSelect = {
                         state = index
                         onValue(state)
                     }

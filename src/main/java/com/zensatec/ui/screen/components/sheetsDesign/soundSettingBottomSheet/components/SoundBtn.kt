@@ -48,7 +48,7 @@ fun SoundBtn(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CustomButtonCircleShape(Modifier.size(58.dp), backGround = backgroundColor, false) {
+        CustomButtonCircleShape(Modifier.size(58.dp), color = backgroundColor, false) {
             Icon(
                 painter = painterResource(icon),
                 contentDescription = "icon",
