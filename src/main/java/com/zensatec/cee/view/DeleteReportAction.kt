@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import com.zensatec.cee.model.UserNew
 import com.zensatec.cee.view.home.HomeViewModel
 

@@ -8,7 +8,7 @@ import com.mapbox.maps.CameraState
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import com.zensatec.cee.view.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import com.zensatec.cee.view.home.HomeViewModel
 import com.zensatec.cee.view.trip.Speed
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.mapbox.maps.CameraState
 import com.mapbox.maps.MapView
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import com.zensatec.cee.model.SingleCustomReport
 import com.zensatec.cee.view.home.HomeViewModel
 import com.google.firebase.firestore.GeoPoint

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.zensatec.cee.R
 import com.zensatec.cee.core.GeofenceBroadcastReceiver
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import com.zensatec.cee.core.Permissions
 import com.zensatec.cee.model.UserTiers
 import com.zensatec.cee.utils.MetricsUtils

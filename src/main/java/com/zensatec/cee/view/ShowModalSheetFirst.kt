@@ -1,6 +1,6 @@
 package com.zensatec.cee.view
 
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 
 internal suspend fun showModalSheetFirst(
     modalSheetState: ModalBottomSheetState

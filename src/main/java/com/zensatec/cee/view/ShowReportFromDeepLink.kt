@@ -1,7 +1,7 @@
 package com.zensatec.cee.view
 
 import androidx.compose.runtime.MutableState
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.zensatec.cee.view
 
 import android.content.Context
-import com.zensatec.cee.core.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import com.zensatec.cee.view.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -9,12 +9,12 @@ import androidx.navigation.NavBackStackEntry
  * Enter transition: the incoming screen slides up into its container over 200 ms, with tween's
  * default easing.
  */
-internal object AppMenuEnterSlideUp26 : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
+internal object AppMenuEnterSlideUp26 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     override fun invoke(
-        composable: AnimatedContentScope<NavBackStackEntry>
+        composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition =
         composable.slideIntoContainer(
-            AnimatedContentScope.SlideDirection.Up,
+            AnimatedContentTransitionScope.SlideDirection.Up,
             animationSpec = tween(200)
         )
 }

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -9,8 +9,8 @@ import androidx.navigation.NavBackStackEntry
  * Slides the entering screen in, moving rightward over 300 ms, matching the exit transitions'
  * duration.
  */
-internal object EnterFromRight : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition {
-        return scope.slideIntoContainer(AnimatedContentScope.SlideDirection.Right, tween(300))
+internal object EnterFromRight : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(300))
     }
 }

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -8,8 +8,8 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Identical to EnterFromRight: a rightward slide-in over 300 ms, kept as a separate object.
  */
-internal object EnterFromRight2 : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition {
-        return scope.slideIntoContainer(AnimatedContentScope.SlideDirection.Right, tween(300))
+internal object EnterFromRight2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(300))
     }
 }

@@ -1,18 +1,18 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object EnterFromRightAlt : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
+internal object EnterFromRightAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * Same rightward 300 ms slide-in as EnterFromRight, but changing one does not change the
      * other.
      */
-    override fun invoke(s: AnimatedContentScope<NavBackStackEntry>): EnterTransition =
+    override fun invoke(s: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
         s.slideIntoContainer(
-            towards = AnimatedContentScope.SlideDirection.Right,
+            towards = AnimatedContentTransitionScope.SlideDirection.Right,
             animationSpec = tween(300)
         )
 }

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -8,8 +8,8 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Identical to ExitToLeft: a leftward slide-out over 300 ms, kept as a separate object.
  */
-internal object ExitToLeft2 : (AnimatedContentScope<NavBackStackEntry>) -> ExitTransition {
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): ExitTransition {
-        return scope.slideOutOfContainer(AnimatedContentScope.SlideDirection.Left, tween(300))
+internal object ExitToLeft2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(300))
     }
 }

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
  * Slides the leaving screen down over 300 ms, 100 ms longer than SlideUpEnter.
  */
 @OptIn(ExperimentalAnimationApi::class)
-val SlideDownExit: AnimatedContentScope<NavBackStackEntry>.() -> ExitTransition =  { slideOutOfContainer(
-    towards = AnimatedContentScope.SlideDirection.Down,
+val SlideDownExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =  { slideOutOfContainer(
+    towards = AnimatedContentTransitionScope.SlideDirection.Down,
     animationSpec = tween(300)
 )}

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
@@ -10,9 +10,9 @@ import androidx.navigation.NavBackStackEntry
  * Carries the experimental marker instead of opting in, so every caller must opt in too.
  */
 @ExperimentalAnimationApi
-val SlideDownExitAlt: AnimatedContentScope<NavBackStackEntry>.() -> ExitTransition =  {
+val SlideDownExitAlt: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =  {
     slideOutOfContainer(
-        towards = AnimatedContentScope.SlideDirection.Down,
+        towards = AnimatedContentTransitionScope.SlideDirection.Down,
         animationSpec = tween(300)
     )
 }

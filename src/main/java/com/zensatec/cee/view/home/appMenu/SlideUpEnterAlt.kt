@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.appMenu
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
@@ -10,9 +10,9 @@ import androidx.navigation.NavBackStackEntry
  * Same 200 ms upward slide as SlideUpEnter, with the receiver written out explicitly.
  */
 @OptIn(ExperimentalAnimationApi::class)
-val SlideUpEnterAlt: AnimatedContentScope<NavBackStackEntry>.() -> EnterTransition = {
+val SlideUpEnterAlt: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
     this.slideIntoContainer(
-        towards = AnimatedContentScope.SlideDirection.Up,
+        towards = AnimatedContentTransitionScope.SlideDirection.Up,
         animationSpec = tween(200)
     )
 }
