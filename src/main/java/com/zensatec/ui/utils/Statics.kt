@@ -221,7 +221,7 @@ object Statics {
                                 .width(136.dp)
                                 .height(50.dp),
                             stringResource(R.string.dismiss),
-                            onClick = onDismiss
+                            onTap = onDismiss
                         )
 
                         CustomFilledButton(
@@ -229,7 +229,7 @@ object Statics {
                             modifier=Modifier
                                 .width(136.dp)
                                 .height(50.dp),
-                            onClick =onUpdate
+                            onTap =onUpdate
                         )
 
                     }

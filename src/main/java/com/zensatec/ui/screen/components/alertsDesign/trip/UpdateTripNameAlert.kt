@@ -78,7 +78,7 @@ fun UpdateTripNameAlert(
         ) {
             CustomOutlinedButton(
                 text = stringResource(Resources.str.cancel),
-                onClick = { onCancelTap() },
+                onTap = { onCancelTap() },
                 borderWidth = 0.5.dp
             )
 
@@ -86,7 +86,7 @@ fun UpdateTripNameAlert(
 
             CustomFilledButton(
                 text = stringResource(Resources.str.done),
-                onClick = { onTap() }
+                onTap = { onTap() }
             )
         }
 

@@ -301,7 +301,7 @@ fun AdminSheet(
                     height = 50,
                     textSize = 14,
                     width = 66,
-                    onClick = {
+                    onTap = {
                         datePickerDialog.show()
                     }
                 )
@@ -324,7 +324,7 @@ fun AdminSheet(
                     height = 50,
                     textSize = 14,
                     width = 66,
-                    onClick = {
+                    onTap = {
                         timePickerDialog.show()
                     }
                 )

@@ -84,7 +84,7 @@ fun AdFree(onTap: () -> Unit) {
                         horizontal = 38.dp
                     ),
                 height = 52,
-                onClick = { onTap() }
+                onTap = { onTap() }
             )
 
             VerticalSpace(36)

@@ -101,9 +101,9 @@ fun SignUpBottomSheetContent(
                 .fillMaxWidth()
                 .height(52.dp),
             backgroundColor = Resources.color.blurple,
-            contentColor = Resources.color.white,
+            textColor = Resources.color.white,
             cornerRadius = 8,
-            onClick = onClose
+            onTap = onClose
         )
         VerticalSpace(18)
 
