@@ -186,8 +186,8 @@ object Statics {
     ) {
 
         CustomAlert(
-            icon = Resources.drawable.faceReport,
-            bottomContent = {
+            image = Resources.drawable.faceReport,
+            content = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
