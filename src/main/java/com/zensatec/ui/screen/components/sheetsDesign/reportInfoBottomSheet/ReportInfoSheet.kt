@@ -133,9 +133,9 @@ fun ReportInfoSheet(
             // reportSpeedLimit must be non-null here, or this line throws.
             IconSpeed(
                 state.getReportById.reportSpeedLimit!!,
-                iconImage = interactionListener.reportIcon(),
+                icon = interactionListener.reportIcon(),
                 color = interactionListener.reportColor(),
-                reportType = state.reportType()
+                hideBadge = state.reportType()
             )
             Column(horizontalAlignment = Alignment.Start) {
                 Row(
