@@ -27,8 +27,8 @@ fun CustomFilledButton(
     enabled: Boolean = true,
     greyWhenDisabled: Boolean = false,
     backgroundColor: Color = Resources.color.blurple,
-    textColor: Color = Resources.color.white,
-    onTap: () -> Unit
+    contentColor: Color = Resources.color.white,
+    onClick: () -> Unit
 ) {
     // With enabled false and greyWhenDisabled false, the button keeps its normal colours but
     // ignores taps.
@@ -38,7 +38,7 @@ fun CustomFilledButton(
 
     val textColorRes =
         if (!enabled && greyWhenDisabled) Resources.color.typeGrey
-        else textColor
+        else contentColor
 
     // Size is set before clip, and background is drawn inside the clip, so the fill takes the
     // rounded shape. With the defaults that is 230×60 dp with 10 dp corners.
@@ -46,7 +46,7 @@ fun CustomFilledButton(
         modifier = modifier
             .clickable(
                 enabled = enabled,
-                onClick = { onTap() }
+                onClick = { onClick() }
             )
             .size(width.dp, height.dp)
             .clip(RoundedCornerShape(cornerRadius.dp))

@@ -39,14 +39,14 @@ fun CustomOutlinedButton(
     borderColor: Color = Resources.color.lightGrey,
     borderWidth: Dp = 1.dp,
     fraction: Float = 1f,
-    onTap: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // The caller's modifier comes first, so its padding lands outside the white background; the
     // border is added last and draws over it.
     Box(
         modifier = modifier.background(Resources.color.white).height(height.dp)
             .fillMaxWidth(fraction)
-            .clickableWithPulse { onTap() }
+            .clickableWithPulse { onClick() }
             .border(
                 width = borderWidth,
                 color = borderColor,

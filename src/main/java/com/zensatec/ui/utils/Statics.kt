@@ -221,7 +221,7 @@ object Statics {
                                 .width(136.dp)
                                 .height(50.dp),
                             stringResource(R.string.dismiss),
-                            onTap = onDismiss
+                            onClick = onDismiss
                         )
 
                         CustomFilledButton(
@@ -229,7 +229,7 @@ object Statics {
                             modifier=Modifier
                                 .width(136.dp)
                                 .height(50.dp),
-                            onTap =onUpdate
+                            onClick =onUpdate
                         )
 
                     }

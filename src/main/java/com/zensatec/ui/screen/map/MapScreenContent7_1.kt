@@ -189,7 +189,7 @@ internal class MapScreenContent7_1(
                           .fillMaxSize()
                           .statusBarsPadding()
                           .padding(bottom = 30.dp)
-                          .horizontalPadding(Resources.getDimens().ultraPadding),
+                          .horizontalPadding(Resources.dimens.ultraPadding),
                   ) {
                     Column(horizontalAlignment = Alignment.Companion.CenterHorizontally) {
                       AdmobBanner()

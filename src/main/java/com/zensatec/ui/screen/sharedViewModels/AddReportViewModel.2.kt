@@ -12,7 +12,7 @@ import com.zensatec.domain.usecase.remote.AddReportUseCase
 import com.zensatec.domain.usecase.remote.GetOverpassDataUseCase
 import com.zensatec.domain.usecase.userInfo.GetUserIdUseCase
 import com.zensatec.ui.utils.base.BaseViewModel
-import com.zensatec.ui.utils.toKotlinxInstant
+import com.zensatec.data.local.util.toKotlinxInstant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import java.text.SimpleDateFormat

@@ -51,7 +51,7 @@ fun ConfirmationAlert(
             CustomOutlinedButton(
                 modifier = Modifier.width(130.dp).height(46.dp),
                 text = stringResource(Resources.str.no),
-                onTap = {
+                onClick = {
                     noTap()
                 }
             )
@@ -60,7 +60,7 @@ fun ConfirmationAlert(
             CustomFilledButton(
                 text = stringResource(Resources.str.yes),
                 modifier = Modifier.width(130.dp).height(46.dp),
-                onTap = {
+                onClick = {
                     yesTap()
                 }
             )

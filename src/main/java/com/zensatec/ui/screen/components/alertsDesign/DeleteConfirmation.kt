@@ -47,12 +47,12 @@ fun DeleteConfirmation(
             CustomOutlinedButton(
                 modifier = Modifier.width(130.dp).height(46.dp),
                 text = stringResource(Resources.str.no),
-                onTap = noTap
+                onClick = noTap
             )
             CustomFilledButton(
                 text = stringResource(Resources.str.yes),
                 modifier = Modifier.width(130.dp).height(46.dp),
-                onTap = yesTap
+                onClick = yesTap
             )
         }
         // With Arrangement.Bottom, this trailing space is the only gap between the buttons and the

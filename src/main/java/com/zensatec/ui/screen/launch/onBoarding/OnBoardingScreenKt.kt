@@ -111,7 +111,7 @@ fun OnBoardingPager(
             OnBoardingPage(item = items[page], compositionResult = compositionResult[page], currentPage)
         }
         VerticalSpace(verticalSpace = 20)
-        PagerIndicator(size = items.size, currentPage = pagerState.currentPage)
+        PagerIndicator(count = items.size, selectedIndex = pagerState.currentPage)
         Spacer(modifier = Modifier.height(24.dp))
         BottomSection(
             size = items.size,

@@ -78,7 +78,7 @@ fun UpdateTripNameAlert(
         ) {
             CustomOutlinedButton(
                 text = stringResource(Resources.str.cancel),
-                onTap = { onCancelTap() },
+                onClick = { onCancelTap() },
                 borderWidth = 0.5.dp
             )
 
@@ -86,7 +86,7 @@ fun UpdateTripNameAlert(
 
             CustomFilledButton(
                 text = stringResource(Resources.str.done),
-                onTap = { onTap() }
+                onClick = { onTap() }
             )
         }
 

@@ -301,7 +301,7 @@ fun AdminSheet(
                     height = 50,
                     textSize = 14,
                     width = 66,
-                    onTap = {
+                    onClick = {
                         datePickerDialog.show()
                     }
                 )
@@ -324,7 +324,7 @@ fun AdminSheet(
                     height = 50,
                     textSize = 14,
                     width = 66,
-                    onTap = {
+                    onClick = {
                         timePickerDialog.show()
                     }
                 )

@@ -84,7 +84,7 @@ fun AdFree(onTap: () -> Unit) {
                         horizontal = 38.dp
                     ),
                 height = 52,
-                onTap = { onTap() }
+                onClick = { onTap() }
             )
 
             VerticalSpace(36)

@@ -75,7 +75,7 @@ fun RemoveAdsSheet(
               style = Resources.style.headlineStyle.copy(fontSize = 14.sp),
               cornerRadius = 12,
               painter = painterResource(Resources.drawable.award),
-              onTap = {
+              onClick = {
               }
           )
           VerticalSpace()
@@ -87,7 +87,7 @@ fun RemoveAdsSheet(
                   .padding(horizontal = 38.dp),
               cornerRadius = 12,
               height = 52,
-              onTap = { onVideoTap() }
+              onClick = { onVideoTap() }
           ).also{
               // The 36 dp spacer is emitted after the filled button inside the column, so it adds
               // bottom room below the last button.

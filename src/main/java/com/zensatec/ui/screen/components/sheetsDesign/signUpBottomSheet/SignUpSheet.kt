@@ -101,9 +101,9 @@ fun SignUpBottomSheetContent(
                 .fillMaxWidth()
                 .height(52.dp),
             backgroundColor = Resources.color.blurple,
-            textColor = Resources.color.white,
+            contentColor = Resources.color.white,
             cornerRadius = 8,
-            onTap = onClose
+            onClick = onClose
         )
         VerticalSpace(18)
 

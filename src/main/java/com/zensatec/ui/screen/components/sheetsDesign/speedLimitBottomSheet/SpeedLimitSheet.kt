@@ -102,7 +102,7 @@ fun SpeedLimitSheet(
                 .fillMaxWidth()
                 .height(56.dp)
                 .padding(horizontal = 24.dp),
-            onTap = {
+            onClick = {
                 // Adding is only possible once a speed has been picked
                 if (selectedSpeed != null) {
                     // The speed was already passed through onSpeedSelected. Tapping the same box
