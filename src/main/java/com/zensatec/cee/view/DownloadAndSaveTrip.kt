@@ -2,7 +2,7 @@ package com.zensatec.cee.view
 
 import com.google.firebase.storage.StorageReference
 import com.google.gson.Gson
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 import com.zensatec.cee.view.home.HomeViewModel
 import kotlinx.coroutines.tasks.await
 import java.io.File

@@ -3,7 +3,7 @@ package com.zensatec.cee.view
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 
-internal object ZoomAnimatorConfig : ValueAnimator.() -> Unit {
+internal object ZoomAnimatorConfig : (ValueAnimator) -> Unit {
     override fun invoke(animator: ValueAnimator) {
         animator.apply {
             // Waits 1 s, then runs for 2 s, so it ends about 3 s after starting.

@@ -1,7 +1,7 @@
 package com.zensatec.cee.data.repository
 
 import androidx.datastore.preferences.core.Preferences
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

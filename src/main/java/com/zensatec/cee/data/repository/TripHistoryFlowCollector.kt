@@ -3,7 +3,7 @@ package com.zensatec.cee.data.repository
 import androidx.datastore.preferences.core.Preferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 import kotlinx.coroutines.flow.FlowCollector
 
 class TripHistoryFlowCollector<T>(private val collector: FlowCollector<ArrayList<Trip?>>) :

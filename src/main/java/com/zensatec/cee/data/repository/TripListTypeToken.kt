@@ -1,7 +1,7 @@
 package com.zensatec.cee.data.repository
 
 import com.google.gson.reflect.TypeToken
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 
 /**
  * Subclassing keeps the ArrayList<Trip> type argument available at runtime for Gson.

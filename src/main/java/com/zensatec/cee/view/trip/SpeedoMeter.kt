@@ -28,7 +28,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.airbnb.lottie.compose.*
 import com.zensatec.cee.R
 import com.zensatec.cee.core.MyLocationService
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 import com.zensatec.cee.ui.theme.white
 import com.zensatec.cee.utils.MetricsUtils
 import com.zensatec.cee.view.home.HomeViewModel

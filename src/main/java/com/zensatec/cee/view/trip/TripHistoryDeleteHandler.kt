@@ -1,7 +1,7 @@
 package com.zensatec.cee.view.trip
 
 import androidx.compose.runtime.MutableState
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 
 internal class TripHistoryDeleteHandler(
     private val onDeleteTrip: (Trip) -> Unit,

@@ -2,7 +2,7 @@ package com.zensatec.cee.view.trip
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 
 internal class TripHistoryItemTapHandler(
     private val trip: Trip,

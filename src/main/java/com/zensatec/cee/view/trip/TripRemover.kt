@@ -3,7 +3,7 @@ package com.zensatec.cee.view.trip
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.State
-import com.zensatec.cee.model.Trip
+import com.zensatec.domain.model.database.Trip
 import com.zensatec.cee.view.home.HomeViewModel
 
 private class TripRemover(private val context: Context, private val trips: State<ArrayList<Trip>?>, private val model: HomeViewModel) : (Trip) -> Unit {

@@ -1,6 +1,6 @@
 package com.zensatec.cee.view.home.BottomSheets
 
 /**
- * Equality and hashing compare id, value and desc together, not id alone.
+ * Equality and hashing compare id, value and unit together, not id alone.
  */
-data class SpeedLimits(val id: Int, val value: Int, val desc : String)
+data class SpeedLimits(val id: Int, val value: Int, val unit : String)
