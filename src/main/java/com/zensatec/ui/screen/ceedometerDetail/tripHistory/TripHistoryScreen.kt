@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
+import com.zensatec.ui.R
 import com.zensatec.ui.resources.Resources
 import com.zensatec.ui.route.navigations.navigateToTripHistoryDetailScreen
 import com.zensatec.ui.screen.ceedometerDetail.tripHistory.components.AllTrips
@@ -81,7 +82,7 @@ fun TripHistoryScreenContent(
 ) {
     Scaffold(topBar = {
         TripHistoryTopBar(
-            title = stringResource(Resources.getStr().history),
+            title = stringResource(R.string.history),
             interactionListener = interactionListener
         )
     }) { innerPadding ->
@@ -98,8 +99,8 @@ fun TripHistoryScreenContent(
             var selectedTabIndex = remember { mutableIntStateOf(0) }
             val tabNames =
                 listOf(
-                    stringResource(Resources.getStr().allTrips),
-                    stringResource(Resources.getStr().favoriteTrips)
+                    stringResource(R.string.all_trips),
+                    stringResource(R.string.favorite_trips)
                 )
 
             // The selected index also indexes tabPositions, so it must stay within tabNames (0 or
@@ -156,7 +157,7 @@ fun TripHistoryScreenContent(
                     // The "== true" check keeps only trips whose flag is exactly true, so a null
                     // flag counts as not favorite.
                     FavoriteTrips(
-                        trips = state.trips.filter { it.isFavorite == true },
+                        favoriteTrips = state.trips.filter { it.isFavorite == true },
                         interactionListener = interactionListener
                     )
                 }
