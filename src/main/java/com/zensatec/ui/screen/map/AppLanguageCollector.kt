@@ -7,6 +7,6 @@ class AppLanguageCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Each emission overwrites the language in state, even if unchanged.
-        model.updateState { it.copy(appLanguage = value) }
+        model.updateState { it.copy(selectedLanguage = value) }
     }
 }

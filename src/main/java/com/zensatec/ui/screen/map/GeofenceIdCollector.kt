@@ -8,7 +8,7 @@ internal class GeofenceIdCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         when {
-            // An empty id is not looked up. It resets reportType to 0, so no report type stays
+            // An empty id is not looked up. It resets currentGeofenceType to 0, so no report type stays
             // shown.
             value.isNotEmpty() -> {
                 Log.d("MapViewModel", "observeGeofenceIdChanges: $value")
@@ -18,7 +18,7 @@ internal class GeofenceIdCollector(
             else -> {
                 viewModel.updateState {
                     it.copy(
-                        reportType = 0,
+                        currentGeofenceType = 0,
                     )
                 }
             }

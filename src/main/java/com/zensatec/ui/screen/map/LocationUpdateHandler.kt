@@ -37,7 +37,7 @@ internal class LocationUpdateHandler(
             // Alerts are read after onLocationResult, so the state shows the report for this
             // update.
             updateState { state ->
-                state.copy(alerts = geofenceHelper.currentReport)
+                state.copy(currentReport = geofenceHelper.currentReport)
             }
 
             getOverpassData()
@@ -51,7 +51,7 @@ internal class LocationUpdateHandler(
 
             if (shouldFetchNewReports(userLocationForReport)) {
                 viewModelScope.launch {
-                    fetchReportsCoroutine(this@apply)
+                    fetchUpdatedLocationReports(this@apply)
                 }
                 // Set as soon as the fetch is launched, not when it finishes, so later updates
                 // compare against this point even while it runs.
@@ -113,11 +113,10 @@ internal class LocationUpdateHandler(
                     val trip = Trip(
                         id = currentTrip.id,
                         tripMaxSpeed = tripSpeed,
-                        tripAverageSpeed = avg,
-                        tripTotalDistance = totalTripDistance,
+                        tripAvgSpeed = avg,
+                        tripDistance = totalTripDistance,
                         tripAlertCount = currentTrip.tripAlertCount,
-                        isTripCompleted = false,
-                        routeCoordinates = coordinatesList
+                        tripCoordinates = coordinatesList
                     )
 
                     _state.update {

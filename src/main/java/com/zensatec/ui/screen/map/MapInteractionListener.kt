@@ -9,7 +9,7 @@ interface MapInteractionListener {
     /**
      * Suspends while looking up the street name for a coordinate pair.
      */
-    suspend fun getStreetName(latitude: Double, longitude: Double): String
+    suspend fun getStreetName(latitude: Double, longitude: Double): String?
     fun reportColor(): Color
     fun sheetSelected(selected: Int)
     fun reportIcon(): Int

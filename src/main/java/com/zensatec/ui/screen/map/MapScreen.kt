@@ -73,7 +73,7 @@ fun MapScreen(
     val reportState = reportsVM.state.collectAsState().value
     val effect by model.effect.collectEffectsAsState()
     effect?.let {
-        Listen(it) { mapEffect ->
+        it.Listen { mapEffect ->
             if (mapEffect is MapEffect.ToTripHistoryScreen) navController.navigateToTripHistoryScreen()
         }
     }
@@ -398,7 +398,7 @@ fun MapScreenContent(
                     drawerContainerColor = Resources.color.white,
                     drawerTonalElevation = 0.dp
                 ) {
-                    drawerSheetContent(navController, scope, sheetState, drawerState)
+                    with(MapScreenContentDrawerSheet(navController, scope, sheetState, drawerState)) { ModalDrawerSheetContent() }
                 }
             }
         },
@@ -406,37 +406,36 @@ fun MapScreenContent(
         gesturesEnabled = false
     ) {
         Scaffold { paddings ->
-            scaffoldContent(
-                paddings = paddings,
-                state = state,
+            MapScreenContent7_1(
+                mapUiState = state,
                 speed = speed,
                 interactionListener = interactionListener,
                 stateReport = stateReport,
                 addReportIL = addReportIL,
-                manager = manager,
+                focusManager = manager,
                 scope = scope,
                 searchSheetState = searchSheetState,
                 mapViewportState = mapViewportState,
                 context = context,
-                dropElementState = dropElementState,
-                reports = reports,
+                pointAnnotations = dropElementState,
+                annotations = reports,
                 billboardBitmaps = billboardBitmaps,
-                showTopSheetState = showTopSheetState,
-                selectedBillboard = selectedBillboard,
+                showTopSheet = showTopSheetState,
+                billboardData = selectedBillboard,
                 ceedometerSheetState = ceedometerSheetState,
-                annotationSheetOpen = annotationSheetOpen,
+                isAnnotationSheetOpen = annotationSheetOpen,
                 drawerState = drawerState,
                 sheetState = sheetState,
                 soundSheetState = soundSheetState,
-                transitionOptions = transitionOptions,
-                followPuckStateOptions = followPuckStateOptions,
-            )
+                defaultViewportTransitionOptions = transitionOptions,
+                followPuckOptions = followPuckStateOptions,
+            )(paddings)
         }
 
         ModalBottomSheetLayout(
             sheetState = ceedometerSheetState,
             sheetContent = {
-                ceedometerSheetContent(
+                MapSheetContent(
                     state = state,
                     speed = speed,
                     bearing = bearing,
@@ -446,9 +445,9 @@ fun MapScreenContent(
                     location = location,
                     scope = scope,
                     ceedometerSheetState = ceedometerSheetState,
-                    manager = manager,
-                    dropElementState = dropElementState
-                )
+                    focusManager = manager,
+                    pointAnnotations = dropElementState
+                )(this)
             },
             sheetShape = RoundedCornerShape(20.dp)
         ) { }
@@ -456,23 +455,23 @@ fun MapScreenContent(
         ModalBottomSheetLayout(
             sheetState = soundSheetState,
             sheetContent = {
-                soundSheetContent(state, interactionListener)
+                SoundSheetContent(state, interactionListener)(this)
             },
             sheetShape = RoundedCornerShape(20.dp)
         ) { }
 
         AlertsAndSheets(
-            navHostController = navController,
+            navController = navController,
             sheetState = sheetState,
-            state = state,
+            mapState = state,
             interactionListener = interactionListener,
-            onDeleteReport = { interactionListener.deleteReport() }
+            onDelete = { interactionListener.deleteReport() }
         )
     }
 
     BillboardTopSheet(
         billboard = selectedBillboard.value,
-        showTopSheetState = showTopSheetState
+        state = showTopSheetState
     )
-    LoadingOverlay(isLoading = state.isLoading)
+    LoadingOverlay(visible = state.isLoading)
 }

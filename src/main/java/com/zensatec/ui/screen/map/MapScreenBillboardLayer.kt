@@ -47,8 +47,8 @@ internal class MapScreenBillboardLayer(
         // Reruns whenever the cursor bitmap or the map URL changes, redrawing the puck and
         // reapplying the style; a null bitmap leaves the puck as it was.
         DisposableMapEffect(state.cursorBitmap, state.mapUrl) { mapView ->
-            state.cursorBitmap?.let { mapView.create2dPuck(it) }
-            mapView.setupMapStyle(state.mapUrl)
+            state.cursorBitmap?.let { create2dPuck(mapView, it) }
+            setupMapStyle(mapView, state.mapUrl)
             // Nothing set up here is undone when the effect leaves.
             onDispose { }
         }
@@ -131,7 +131,7 @@ internal class MapScreenBillboardLayer(
                 scope.launch {
                     // Launched in scope because it suspends. It runs alongside the 800 ms fly-to,
                     // and the click handler returns at once.
-                    revealReportSheet(
+                    showReportSheet(
                         reportId,
                         interactionListener,
                         ceedometerSheetState,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.DrawerState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -68,7 +68,7 @@ internal class MapScreenContent7_1(
     private val annotations: List<PointAnnotationOptions>,
     private val billboardBitmaps: SnapshotStateMap<String, Bitmap>,
     private val showTopSheet: MutableState<Boolean>,
-    private val billboardData: MutableState<Billboard>,
+    private val billboardData: MutableState<Billboard?>,
     private val ceedometerSheetState: ModalBottomSheetState,
     private val isAnnotationSheetOpen: MutableState<Boolean>,
     private val speed: Int,
@@ -78,22 +78,16 @@ internal class MapScreenContent7_1(
     private val defaultViewportTransitionOptions: DefaultViewportTransitionOptions,
     private val followPuckOptions: MutableState<FollowPuckViewportStateOptions>,
     private val soundSheetState: ModalBottomSheetState,
-) : Function3<PaddingValues, Composer?, Int, Unit> {
-  override fun invoke(
+) {
+  @Composable
+  operator fun invoke(
     p1: PaddingValues,
-    p2: Composer?,
-    p3: Int,
-  ): Unit =
-      with(p2!!, {
-        when {
-          // Redraws unless the change flags report nothing new and the composer allows skipping,
-          // in which case the group is skipped whole.
-          p3 and 0x51 != 16 || !skipping ->
+  ) {
               Box(
                   Modifier.navigationBarsPadding()
                       .imePadding()
                       .onPreInterceptKeyBeforeSoftKeyboard(
-                          MapScreenContent7_1_1(focusManager, scope, searchSheetState),
+                          MapScreenContentSearchKeyListener(focusManager, scope, searchSheetState),
                       )
                       .onFocusChanged { interactionListener.setKeyboardVisibility(it.isFocused) }) {
                   CustomMapBoxView(
@@ -133,19 +127,19 @@ internal class MapScreenContent7_1(
                             true
                           },
                   ) {
-                    MapMapbox(
+                    MapScreenBillboardLayer(
                         mapViewportState = mapViewportState,
-                        mapUiState = mapUiState,
-                        mapInteractionListener = interactionListener,
+                        state = mapUiState,
+                        interactionListener = interactionListener,
                         pointAnnotations = pointAnnotations,
-                        listPointAnnotationOptions = annotations,
+                        annotations = annotations,
                         billboardBitmaps = billboardBitmaps,
                         showTopSheet = showTopSheet,
                         billboardData = billboardData,
                         scope = scope,
                         ceedometerSheetState = ceedometerSheetState,
                         isAnnotationSheetOpen = isAnnotationSheetOpen,
-                    )
+                    )(this)
                   }
                   // Each fade is 13% of screen height, e.g. 104dp on an 800dp-tall screen. It is
                   // drawn after the map, so it sits over it, going from white at the top to clear.
@@ -189,7 +183,7 @@ internal class MapScreenContent7_1(
                           .fillMaxSize()
                           .statusBarsPadding()
                           .padding(bottom = 30.dp)
-                          .horizontalPadding(Resources.getDimens().ultraPadding),
+                          .horizontalPadding(Resources.dimens.ultraPadding),
                   ) {
                     Column(horizontalAlignment = Alignment.Companion.CenterHorizontally) {
                       AdmobBanner()
@@ -198,16 +192,17 @@ internal class MapScreenContent7_1(
                       }) {
                         // The header event runs in the screen scope with the drawer state, so the
                         // drawer can be opened from it.
-                        scope.launch { interactionListener.setHeaderButtonsEvent(drawerState = drawerState) }
+                        scope.launch { toggleDrawer(interactionListener, drawerState = drawerState) }
                       }
                     }
                     MapFooterButtons(speed, mapUiState,
                         pointAnnotations.value.isNotEmpty(), {
                           scope.launch {
-                            interactionListener.setAddReportApp(
+                            revealSheet(
                                 stateReport = stateReport,
+                                interactionListener = interactionListener,
                                 ceedometerSheetState = ceedometerSheetState,
-                                sheetState = sheetState,
+                                loginState = sheetState,
                             )
                           }
                         },
@@ -220,7 +215,7 @@ internal class MapScreenContent7_1(
                           interactionListener.toggleGauge(mapUiState.showGauge)
                         },
                         {
-                          scope.launch { interactionListener.setMonitorAnnotationSheetEvent(ceedometerSheetState = ceedometerSheetState) }
+                          scope.launch { revealCeedometerSheet(interactionListener, ceedometerSheetState = ceedometerSheetState) }
                         },
                         {
                           // Shows the same sheet that signed-out users see when they report.
@@ -240,7 +235,5 @@ internal class MapScreenContent7_1(
                     )
                   }
                 }
-          else -> skipToGroupEnd()
-        }
-      })
+  }
 }

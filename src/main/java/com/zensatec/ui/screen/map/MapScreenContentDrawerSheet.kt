@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.zensatec.ui.screen.menu.MenuScreen
 import kotlinx.coroutines.CoroutineScope
@@ -21,8 +20,7 @@ internal class MapScreenContentDrawerSheet(
     fun ColumnScope.ModalDrawerSheetContent() {
         MenuScreen(
             navController,
-            Modifier,
-            { scope.launch { sheetState.show() } }
+            onShowSignUpSheet = { scope.launch { sheetState.show() } }
         ) {
             // DrawerState.open and close suspend until the animation finishes, so they run in
             // scope rather than directly in the callback.

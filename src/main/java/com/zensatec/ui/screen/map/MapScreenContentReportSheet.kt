@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
-private suspend fun showReportSheet(
+internal suspend fun showReportSheet(
     reportId: String,
     interactionListener: MapInteractionListener,
     ceedometerSheetState: ModalBottomSheetState,
@@ -12,7 +12,7 @@ private suspend fun showReportSheet(
 ) {
     // reportId is used only in this log.
     Log.d("reportsIDDD", "MapScreenContent: $reportId")
-    interactionListener.sheetSelected(selectedTabIndex = 0)
+    interactionListener.sheetSelected(selected = 0)
     isAnnotationSheetOpen.value = true
     // show suspends until the sheet is open, so getUsernameReport runs only afterwards.
     ceedometerSheetState.show()

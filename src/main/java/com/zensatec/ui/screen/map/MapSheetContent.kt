@@ -46,22 +46,22 @@ class MapSheetContent(
             // stopped or finished here.
             1 -> CeedoMeterDetailScreen(
                 speed = speed,
-                heading = bearing,
+                bearing = bearing,
                 state = state,
-                listener = interactionListener,
-                onClickReport = {
+                interactionListener = interactionListener,
+                onShowFinishTripDialog = {
                     interactionListener.showFinishTripAlert(true)
                 },
-                onClickTrip = {
+                onShowStopTripDialog = {
                     interactionListener.showStopTripAlert(true)
                 }
             )
             2 -> RemoveAdsSheet(
-                onCancel = { scope.launch { ceedometerSheetState.hide() } },
-                onPurchase = {}
+                onCloseTap = { scope.launch { ceedometerSheetState.hide() } },
+                onVideoTap = {}
             )
             3 -> AdFree(
-                onCancel = {
+                onTap = {
                     scope.launch {
                         ceedometerSheetState.hide()
                     }
@@ -70,9 +70,9 @@ class MapSheetContent(
             // Clearing focus first dismisses the keyboard. Markers are emptied at once, not after
             // the hide animation, because launch returns without waiting.
             4 -> AdminSheet(
-                state = stateReport,
-                listener = addReportIL,
-                onCancel = {
+                reportState = stateReport,
+                addReportIL = addReportIL,
+                onTap = {
                     focusManager.clearFocus()
                     scope.launch { ceedometerSheetState.hide() }
                     pointAnnotations.value = emptyList()
@@ -81,9 +81,9 @@ class MapSheetContent(
             else -> ReportInfoSheet(
                 location = location,
                 state = state,
-                listener = interactionListener,
+                interactionListener = interactionListener,
                 onDelete = { addReportIL.confirmationDelete(true) },
-                onCancel = {
+                onClose = {
                     scope.launch {
                         // hide() suspends, so it is launched in the given scope; the click
                         // callbacks themselves are not suspend functions.

@@ -10,6 +10,6 @@ class ReportSettingsCollector(
     override suspend fun emit(value: List<ReportSettings>) {
         Log.d("GeoSound","from db: ${value}");
         // Replaces the whole settings list; an empty list clears it in state.
-        model.updateState { it.copy(reportSettingsList = value) }
+        model.updateState { it.copy(reportsFromDb = value) }
     }
 }

@@ -12,6 +12,6 @@ class ReportsCollector(
         Log.d("GeofenceStuff", "Total reports received: ${value.size}")
         model._state.update { it.copy(reports = value) }
         // State is updated before the geofence helper receives the same report list.
-        model.geofenceHelper.setReports(value)
+        model.geofenceHelper.reports = value
     }
 }

@@ -17,7 +17,7 @@ class SoundSheetContent(
     ) {
         SoundSettingSheet(
             reportsFromDb = state.reportsFromDb,
-            listener = interactionListener
+            interaction = interactionListener
         )
     }
 }

@@ -9,6 +9,6 @@ internal class UserMapUrlCollector(
     private val viewModel: MapViewModel
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        viewModel.updateState { state -> state.copy(userMapUrl = value) }
+        viewModel.updateState { state -> state.copy(mapUrl = value) }
     }
 }

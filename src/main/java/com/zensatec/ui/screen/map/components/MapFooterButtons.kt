@@ -133,7 +133,7 @@ fun MapFooterButtons(
                 ) {
                     MapCeedoMeterView(
                         speed = speed,
-                        speedLimit = speedLimit,
+                        currentSpeedlimit = speedLimit,
                         onTap = { gaugeOnTap() }
                     )
                 }
@@ -171,7 +171,7 @@ fun MapFooterButtons(
                         modifier = Modifier
                             .size(64.dp)
                             .clickableWithPulse { adminOnTap() },
-                        containerColor = Resources.color.white
+                        color = Resources.color.white
                     ) {
                         Image(
                             painter = painterResource(Resources.drawable.testNotif),
@@ -189,7 +189,7 @@ fun MapFooterButtons(
                     modifier = Modifier
                         .size(64.dp)
                         .clickableWithPulse { cameraOnTap() },
-                    containerColor = Resources.color.blurple
+                    color = Resources.color.blurple
                 ) {
                     Image(
                         painter = painterResource(Resources.drawable.radar),

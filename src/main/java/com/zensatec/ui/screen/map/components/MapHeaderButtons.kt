@@ -51,7 +51,7 @@ fun MapHeaderButtons(
                 .noRippleClickable(
                     onClick = onMenuTap
                 ),
-            backgoundColor = Resources.color.white
+            color = Resources.color.white
         ) { }
     }
 }

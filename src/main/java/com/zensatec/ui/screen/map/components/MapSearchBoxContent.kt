@@ -184,7 +184,7 @@ fun MapSearchBoxContent(
                     ),
                 )
                 // Gap between the field and the image, counted in the collapsed row width above.
-                HorizontalSpace(size = 10)
+                HorizontalSpace(width = 10)
                 Image(
                     painter = painterResource(Resources.drawable.ceeSelectLang),
                     contentDescription = "user image",

@@ -62,7 +62,7 @@ fun AlertsAndSheets(
     // Only OnShowSpeedLimitSheet is acted on here. Any other effect from the add-report model is
     // ignored by this composable.
     effect?.let { currentEffect ->
-        Listen(currentEffect) {
+        currentEffect.Listen {
             if (it is AddReportEffect.OnShowSpeedLimitSheet) {
                 coroutineScope.launch {
                     sheetState.show()
@@ -99,12 +99,12 @@ fun AlertsAndSheetsContent(
 ) {
     val scope = rememberCoroutineScope()
 
-    if (mapState.showFinishAlert) CustomAlert(drawableId = Resources.drawable.faceReport) {
+    if (mapState.showFinishAlert) CustomAlert(image = Resources.drawable.faceReport) {
         // Confirming saves the finished trip and resets the timer. The date and end time come from
         // now, and the start time is the end time minus the elapsed milliseconds. For example, an
         // end of 14:30 with 2,700,000 ms elapsed gives a start of 13:45. tripCoordinates must be
         // non-null here or the !! throws.
-        ConfirmationAlert(stringId = Resources.str.finishTrip, onConfirm = {
+        ConfirmationAlert(messageId = Resources.str.finishTrip, yesTap = {
             Log.d(
                 "MapViewModel",
                 "tripDuration: ${TripTimerSingleton.tripTimerState.elapsedTime}"
@@ -154,9 +154,9 @@ fun AlertsAndSheetsContent(
             mapInteractionListener.saveTrip(trip)
             Log.d("MapViewModel", "AlertsAndSheetsContent: $trip")
             mapInteractionListener.showFinishTripAlert(false)
-            TripTimerSingleton.tripTimerState.running = false
+            TripTimerSingleton.tripTimerState.isRunning = false
             TripTimerSingleton.tripTimerState.elapsedTime = 0L
-            TripTimerSingleton.tripTimerState.running = true
+            TripTimerSingleton.tripTimerState.isRunning = true
             if (mapState.isTimerPaused) {
                 // Unpausing is requested only when the timer is actually paused.
                 mapInteractionListener.toggleTimerPaused(false)
@@ -166,8 +166,8 @@ fun AlertsAndSheetsContent(
             mapInteractionListener.showFinishTripAlert(false)
         }
     }
-    if (mapState.showStopAlert) CustomAlert(drawableId = Resources.drawable.faceReport) {
-        ConfirmationAlert(stringId = Resources.str.resetTrip, onConfirm = {
+    if (mapState.showStopAlert) CustomAlert(image = Resources.drawable.faceReport) {
+        ConfirmationAlert(messageId = Resources.str.resetTrip, yesTap = {
             resetTrip(mapInteractionListener, mapState)
             mapInteractionListener.showStopTripAlert(false)
         }) {
@@ -197,16 +197,16 @@ fun AlertsAndSheetsContent(
         }
     }
     if (addReportState.confirmationAlert) CustomAlert(
-        drawableId = Resources.drawable.faceReport,
+        image = Resources.drawable.faceReport,
     ) {
         // On confirm, the alert closes and addReport runs in this composition's scope. On cancel,
         // the alert closes and the whole report flow is dismissed through onDismiss.
         ConfirmationAlert(
-            stringId = Resources.str.areYouSure,
-            onConfirm = {
+            messageId = Resources.str.areYouSure,
+            yesTap = {
                 addReportIL.showConfirmationAlert(false)
                 scope.launch { addReportIL.addReport() }
-            }, onCancel = {
+            }, noTap = {
                 addReportIL.showConfirmationAlert(false)
                 addReportIL.onDismiss()
             }
@@ -221,17 +221,17 @@ fun AlertsAndSheetsContent(
                 // The confirmation alert is raised at once, without waiting for the hide launched
                 // just before it.
                 SpeedLimitSheet(
-                    onConfirm = {
+                    onAddTap = {
                         scope.launch { sheetState.hide() }
                         addReportIL.showConfirmationAlert(true)
                     },
-                    onCancel = { scope.launch {
+                    onDismissTap = { scope.launch {
                         // hide() suspends, so onDismiss runs only after the sheet has finished
                         // hiding.
                         sheetState.hide()
                         addReportIL.onDismiss()
                     } },
-                    onSelectedSpeedLimitChange = {
+                    onSpeedSelected = {
                         addReportIL.selectedSpeedLimit(it)
                     }
                 )
@@ -239,8 +239,8 @@ fun AlertsAndSheetsContent(
             else if(addReportState.isUserSignIn) {
                 // durationCondition is true only for userType values above 5.
                 ReportsSheet(
-                    durationCondition = state.userType > 5,
-                    onConfirm = {
+                    fullAccess = state.userType > 5,
+                    onSelected = {
                         addReportIL.selectedReport(it)
                         scope.launch {
                             // selectedReport is set before launching, so the report is already
@@ -249,13 +249,13 @@ fun AlertsAndSheetsContent(
                             addReportIL.addReportWithChecking()
                         }
                     },
-                    onCancel = { scope.launch { sheetState.hide() } }
+                    onClose = { scope.launch { sheetState.hide() } }
                 )
             }
             else {
                 SignUpSheet(
                     navController,
-                    onCancel = { scope.launch { sheetState.hide() } }
+                    onClose = { scope.launch { sheetState.hide() } }
                 )
             }
         },
@@ -271,9 +271,9 @@ fun AlertsAndSheetsContent(
  * the same timer fields.
  */
 private fun resetTrip(interactionListener: MapInteractionListener, state: MapUiState) {
-    TripTimerSingleton.tripTimerState.running = false
+    TripTimerSingleton.tripTimerState.isRunning = false
     TripTimerSingleton.tripTimerState.elapsedTime = 0L
-    TripTimerSingleton.tripTimerState.running = true
+    TripTimerSingleton.tripTimerState.isRunning = true
     interactionListener.resetTripState(Trip.createNewTrip())
     if (state.isTimerPaused) {
         interactionListener.toggleTimerPaused(false)

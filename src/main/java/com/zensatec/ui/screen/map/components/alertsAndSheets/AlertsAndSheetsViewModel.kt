@@ -86,12 +86,12 @@ class AlertsAndSheetsViewModel @Inject constructor(
         launch {
             try {
                 // Waits 6000 ms before watching the stored username. A null username leaves
-                // isUsernameEmpty false; only an empty string sets it true.
+                // showUserNameCollect false; only an empty string sets it true.
                 delay(6000)
                 getUsernameUseCase.invoke()
                     .distinctUntilChanged()
                     .collect { value ->
-                        updateState { it.copy(isUsernameEmpty = value?.isEmpty() == true) }
+                        updateState { it.copy(showUserNameCollect = value?.isEmpty() == true) }
                     }
             } catch (e: Exception) {
                 Log.e(TAG, "checkUsername: ", e)
@@ -106,7 +106,7 @@ class AlertsAndSheetsViewModel @Inject constructor(
             if (_state.value.username.length < 2) return
             launch {
                 setUsernameUseCase(_state.value.username)
-                updateState { it.copy(isUsernameEmpty = false) }
+                updateState { it.copy(showUserNameCollect = false) }
             }
         } catch (e: Exception) {
             Log.e(TAG, "setUsername: ", e)

@@ -63,7 +63,7 @@ class BillboardViewModel @Inject constructor(
                 if (exitingBillboardReward != null) {
                     val isRewardShowing = DateTimeUtil.has24HoursPassed(exitingBillboardReward.date)
                     updateState {
-                        copy(isRewardShowing = isRewardShowing)
+                        it.copy(isRewardShowing = isRewardShowing)
                     }
                 }
             }catch (e:Exception){

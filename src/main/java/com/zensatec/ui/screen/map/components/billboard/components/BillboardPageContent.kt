@@ -24,9 +24,9 @@ internal class BillboardPageContent(
     private val modifier: Modifier,
     private val billboard: Billboard?,
     private val showShimmer: MutableState<Boolean>
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         Box(
             modifier = modifier
                 .fillMaxWidth()

@@ -14,9 +14,9 @@ internal class VideoSheetContent(
     private val viewModel: BillboardViewModel,
     private val billboard: Billboard,
     private val showVideoSheet: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         VideoPlayer(
             value,
             {
