@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -308,25 +309,23 @@ fun BillboardTopSheet(
             enter = slideIn(tween(400)) { IntOffset(0, it.height) },
             exit = slideOut(tween(400)) { IntOffset(0, it.height) }
         ) {
-            Box(modifier = modifier.fillMaxSize()) {
-                Text(text = it)
-            }
+            VideoSheetContent(it, model, billboard, isRewardVisible)(this)
         }
     }
 }
 
 private fun CoroutineScope.topSheetJob(pagerState: PagerState) {
-
+    launch { autoScrollPager(pagerState) }
 }
 
 @Composable
-private fun topSheetPage(
+private fun PagerScope.topSheetPage(
     modifier: Modifier,
     billboard: Billboard?,
     isAutoScrollEnabled: MutableState<Boolean>,
     page: Int
 ) {
-
+    BillboardPageContent(modifier, billboard, isAutoScrollEnabled)(this, page)
 }
 
 /**
