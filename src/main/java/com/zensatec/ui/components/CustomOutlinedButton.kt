@@ -39,14 +39,14 @@ fun CustomOutlinedButton(
     borderColor: Color = Resources.color.lightGrey,
     borderWidth: Dp = 1.dp,
     fraction: Float = 1f,
-    onTap: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // The caller's modifier comes first, so its padding lands outside the white background; the
     // border is added last and draws over it.
     Box(
         modifier = modifier.background(Resources.color.white).height(height.dp)
             .fillMaxWidth(fraction)
-            .clickableWithPulse { onTap() }
+            .clickableWithPulse { onClick() }
             .border(
                 width = borderWidth,
                 color = borderColor,
@@ -67,7 +67,7 @@ fun CustomOutlinedButton(
             }
             // This gap is added even without a painter, so plain text sits off centre by half the
             // gap.
-            HorizontalSpace(padding = 6)
+            HorizontalSpace(6)
             Text(
                 text = text,
                 style = style,

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import dagger.Module
 
 @Module
@@ -26,20 +27,20 @@ object RetrofitModule {
         return Retrofit.Builder()
             .client(myTvClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addConverterFactory(ToStringConverterFactory())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .baseUrl(baseURL)
             .build()
     }
 
     /**
      * No client is set, so Retrofit builds a default OkHttpClient without the logging or
-     * connectivity interceptors.
+     * connectivity interceptors. System property cee.overpass.url may point it at another server.
      */
     @Provides
     @Singleton
     fun provideOverpassRetrofit(): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://overpass-api.de/")
+            .baseUrl(System.getProperty("cee.overpass.url", "https://overpass-api.de/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
