@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
@@ -79,6 +80,7 @@ internal class MapScreenContent7_1(
     private val followPuckOptions: MutableState<FollowPuckViewportStateOptions>,
     private val soundSheetState: ModalBottomSheetState,
 ) {
+  @OptIn(ExperimentalComposeUiApi::class)
   @Composable
   operator fun invoke(
     p1: PaddingValues,
