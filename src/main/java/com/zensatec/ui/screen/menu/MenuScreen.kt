@@ -73,11 +73,11 @@ fun MenuScreen(
             is MenuEffect.ToHelpScreen-> navController.navigateToHelpScreen()
             is MenuEffect.ToRateUsScreen-> {}
             is MenuEffect.ToPrivacyAndPolicyScreen-> navController.navigateToTermsAndPrivacyScreen(
-                legalDocumentType = LegalDocumentType.PRIVACY_POLICY,
+                documentType = LegalDocumentType.PRIVACY_POLICY,
                 languageCode = state.selectedLanguage
             )
             is MenuEffect.ToTermsOfUseScreen-> navController.navigateToTermsAndPrivacyScreen(
-                legalDocumentType = LegalDocumentType.TERMS_OF_USE,
+                documentType = LegalDocumentType.TERMS_OF_USE,
                 languageCode = state.selectedLanguage
             )
             is MenuEffect.ToFines-> navController.navigateToFinesScreen()
@@ -123,7 +123,7 @@ fun MenuScreenContent(
             VerticalSpace(16)
             // Signed-in users get the map card. Guests get a card that can open the sign-up sheet
             // or close the menu, which is why onShowSignUpSheet and onClose are passed through.
-            if (state.isUserSignIn()) {
+            if (state.isUserSignIn) {
                 MapCard(state, interactionListener)
             } else GuestUserCard(onShowSignUpSheet, onClose)
             VerticalSpace(10)
@@ -177,7 +177,7 @@ fun MenuScreenContent(
             ) { interactionListener.onReportSettings() }
             // Fines are offered only to signed-in users, matching the sign-out entry below. The
             // language and report settings cards are shown to guests too.
-            if (state.isUserSignIn()) {
+            if (state.isUserSignIn) {
                 SettingsCard(stringResource(Resources.str.fines)
                 ) { interactionListener.onFines() }
             }
@@ -206,7 +206,7 @@ fun MenuScreenContent(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                if (state.isUserSignIn()) {
+                if (state.isUserSignIn) {
                     Text(
                         text = stringResource(Resources.str.signOut),
                         modifier = Modifier.noRippleClickable { interactionListener.onSignOut() },

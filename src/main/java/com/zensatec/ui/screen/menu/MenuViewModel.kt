@@ -88,7 +88,7 @@ class MenuViewModel @Inject constructor(
         // is reported.
         try {
             getAppLanguageUseCase().collect { language ->
-                updateState { it.copy(language = language) }
+                updateState { it.copy(selectedLanguage = language) }
             }
         } catch (e: Exception) {
             emitNewEffect(MenuEffect.OnError(e))
@@ -173,7 +173,7 @@ class MenuViewModel @Inject constructor(
             getUserStatisticsUseCase().collect { data ->
                 updateState {
                     it.copy(
-                        distance = data.totalDistance.toDistanceString(),
+                        totalDistance = data.totalDistance.toDistanceString(),
                         maxSpeed = data.maxSpeed.toInt()
                     )
                 }

@@ -183,7 +183,7 @@ fun AddCarForm(
             ) {
                 CustomButtonCircleShape(
                     modifier = Modifier.size(76.dp),
-                    backgroundColor = Resources.color.ghostWhite
+                    color = Resources.color.ghostWhite
                 ) {
                     if (selectedImageUri != null) {
                         AsyncImage(
@@ -229,7 +229,7 @@ fun AddCarForm(
                 carType = null
             },
             label = stringResource(Resources.str.city),
-            suggestions = cities,
+            options = cities,
             modifier = Modifier.fillMaxWidth(),
             isError = hasAttemptedSubmit && city.isBlank()
         )
@@ -242,17 +242,17 @@ fun AddCarForm(
                 carType = carTypes.find { it.displayName == selectedDisplayName }
             },
             label = stringResource(Resources.str.carType),
-            suggestions = carTypes.map { it.displayName },
+            options = carTypes.map { it.displayName },
             modifier = Modifier.fillMaxWidth(),
             isError = hasAttemptedSubmit && carType == null,
-            isEnabled = city.isNotBlank()
+            enabled = city.isNotBlank()
         )
         VerticalSpace(24)
         CustomDropdownTextField(
             value = carLetterCode,
             onValueChange = { carLetterCode = it },
             label = stringResource(Resources.str.carCode),
-            suggestions = carLetterCodes,
+            options = carLetterCodes,
             modifier = Modifier.fillMaxWidth(),
             isError = hasAttemptedSubmit && carLetterCode.isBlank()
         )

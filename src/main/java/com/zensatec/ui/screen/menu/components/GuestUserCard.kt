@@ -50,7 +50,7 @@ fun GuestUserCard(onShowSignUpSheet: () -> Unit, onClose: () -> Unit) {
                 text = stringResource(Resources.str.hiGuestUser),
                 style = Resources.style.mediumStyle,
             )
-            4.VerticalSpace()
+            VerticalSpace(4)
             Text(
                 text = stringResource(Resources.str.createAccountToAccessAllTheFeatures),
                 style = Resources.style.mediumBlackStyle,
@@ -74,7 +74,7 @@ fun GuestUserCard(onShowSignUpSheet: () -> Unit, onClose: () -> Unit) {
             }
 
             CustomLottieAnimation(
-                animationRes = Resources.drawable.lottieCeeCarLeft,
+                rawRes = Resources.drawable.lottieCeeCarLeft,
                 width = 156,
                 height = 62,
             )

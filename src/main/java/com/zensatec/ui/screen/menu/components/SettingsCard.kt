@@ -63,7 +63,7 @@ fun SettingsCard(
             )
 
             CustomIcon(
-                drawableRes = Resources.drawable.icLinearArrowLeft,
+                id = Resources.drawable.icLinearArrowLeft,
                 modifier = Modifier
                     .size(24.dp)
                     .rotateBasedOnLayoutDirection()

@@ -33,10 +33,10 @@ import com.zensatec.ui.utils.rotateBasedOnLayoutDirection
 @SuppressLint("ConfigurationScreenWidthHeight")
 @Composable
 fun StatisticsBox(
-    icon: Int = Resources.drawable.icNounReport,
-    color: Color = Resources.color.red,
-    value: String = "0",
-    label: String = stringResource(Resources.str.alerted),
+    iconResId: Int = Resources.drawable.icNounReport,
+    colorCode: Color = Resources.color.red,
+    title: String = "0",
+    description: String = stringResource(Resources.str.alerted),
     onTab: () -> Unit
 ) {
     // The remembered width is keyed on screenWidthDp, so it is recomputed when the configuration
@@ -56,7 +56,7 @@ fun StatisticsBox(
             .width(width.value)
             .height(112.dp)
             .background(
-                color = color.copy(alpha = 0.1f),
+                color = colorCode.copy(alpha = 0.1f),
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(start = 12.dp, top = 10.dp, end = 18.dp, bottom = 14.dp)
@@ -66,7 +66,7 @@ fun StatisticsBox(
 
         // Sits at the top start from contentAlignment, while the Row below is pinned to the
         // bottom.
-        CustomIcon(icon = icon)
+        CustomIcon(id = iconResId)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -82,11 +82,11 @@ fun StatisticsBox(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = value,
+                    text = title,
                     style = Resources.style.semiBoldBlackStyle.copy(fontSize = 18.sp)
                 )
                 Text(
-                    text = label,
+                    text = description,
                     style = Resources.style.titleStyle.copy(
                         color = black.copy(alpha = 0.5f)
                     )
@@ -96,7 +96,7 @@ fun StatisticsBox(
             // The rotation follows the layout direction, so the arrow can turn for right-to-left
             // layouts.
             CustomIcon(
-                icon = Resources.drawable.icArrowRight,
+                id = Resources.drawable.icArrowRight,
                 modifier = Modifier.rotateBasedOnLayoutDirection(),
                 tint = Resources.color.black
             )

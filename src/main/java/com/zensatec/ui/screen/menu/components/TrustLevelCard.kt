@@ -48,7 +48,7 @@ fun TrustLevelCard(state : MenuUiState) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CustomIcon(resId = Resources.drawable.icShieldTick)
+                CustomIcon(id = Resources.drawable.icShieldTick)
                 HorizontalSpace(6)
                 // The label and the level are joined with no separator, so any space or colon must
                 // come from the string resource.
@@ -70,7 +70,7 @@ fun TrustLevelCard(state : MenuUiState) {
                     style = Resources.style.titleStyle
                     )
                 HorizontalSpace(6)
-                CustomIcon(resId = Resources.drawable.icTrendUp)
+                CustomIcon(id = Resources.drawable.icTrendUp)
             }
         }
         // This 6dp adds to the card's 10dp start padding, so the text starts 16dp in, matching the

@@ -172,8 +172,7 @@ fun EditProfileContent(
                     // column's click, not through this button.
                     CustomButtonCircleShape(
                         modifier = Modifier.size(76.dp),
-                        color = Resources.color.ghostWhite,
-                        enabled = false
+                        color = Resources.color.ghostWhite
                     ) {
                         // A newly picked image URI takes priority over the stored avatar, so the
                         // preview shows the local pick before any save. While neither is set, the

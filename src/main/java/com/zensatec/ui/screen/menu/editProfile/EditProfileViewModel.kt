@@ -77,7 +77,7 @@ class EditProfileViewModel @Inject constructor(
         updateState {
             it.copy(
                 userInfo = it.userInfo.copy(
-                    phone = phone
+                    phoneNumber = phone
                 ), changesMade = true
             )
         }
@@ -87,7 +87,7 @@ class EditProfileViewModel @Inject constructor(
         updateState {
             it.copy(
                 userInfo = it.userInfo.copy(
-                    email = email
+                    userEmail = email
                 ), changesMade = true
             )
         }
@@ -97,7 +97,7 @@ class EditProfileViewModel @Inject constructor(
         updateState {
             it.copy(
                 userInfo = it.userInfo.copy(
-                    gender = newGender
+                    userGender = newGender
                 ), changesMade = true
             )
         }

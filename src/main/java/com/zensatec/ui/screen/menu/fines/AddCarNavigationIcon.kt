@@ -28,7 +28,7 @@ fun RowScope.AddCarNavigationIcon(
     }) {
         Icon(
             modifier = Modifier.size(24.dp),
-            painter = painterResource(R.drawable.ic_add_car_hugeicons),
+            painter = painterResource(R.drawable.ic_add),
             contentDescription = "Add Car Icon",
         )
     }

@@ -21,6 +21,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -85,8 +86,7 @@ fun FinesScreen(
         effect?.let { effect ->
             when (effect) {
                 is FinesEffect.NavigateToFinesDetail -> {
-                    navigateToFinesDetailScreen(
-                        navController,
+                    navController.navigateToFinesDetailScreen(
                         effect.licenseRegistrationNumber,
                         effect.carName
                     )
@@ -105,6 +105,7 @@ fun FinesScreen(
     FinesScreenContent(state, model)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractionListener) {
     // These flags use remember, not rememberSaveable, so they reset to false if the composition is
@@ -125,7 +126,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
                 title = {},
                 navigationIcon = {
                     IconButton(onClick = {
-                        interactionListener.onBackButton()
+                        interactionListener.onPrevious()
                     }) {
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
@@ -165,7 +166,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
             // Both counts go through convertArabicToEnglishNumerals, producing text such as "Car
             // registrations: 3 / 5".
             Text(
-                text = stringResource(R.string.car_registrations) + ": " + convertArabicToEnglishNumerals(state.carRegistrations.size.toString()) + " / " + convertArabicToEnglishNumerals(state.userCarLimit.toString()),
+                text = stringResource(R.string.car_registrations) + ": " + state.carRegistrations.size.toString().convertArabicToEnglishNumerals() + " / " + state.userCarLimit.toString().convertArabicToEnglishNumerals(),
                 modifier = Modifier.padding(16.dp),
                 style = Resources.style.titleStyle.copy(fontSize = 16.sp)
             )
@@ -227,7 +228,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
                         .background(Resources.color.lightPurple)
                         .padding(12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Absolute.SpaceAround
                         ) {
-                        CustomLottieAnimation(resId = Resources.drawable.lottieCeeCarLeft, size = 120, padding = 46)
+                        CustomLottieAnimation(modifier = Modifier.padding(46.dp), width = 120, height = 120, rawRes = Resources.drawable.lottieCeeCarLeft)
 
                         Column(modifier = Modifier,  verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                             Text(
@@ -262,7 +263,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
                                 // This 600 matches the threshold checked in the buy button and the
                                 // figure shown on that button, so change all three together.
                                 Text(
-                                    convertArabicToEnglishNumerals("600"),
+                                    "600".convertArabicToEnglishNumerals(),
                                     style = Resources.style.titleStyle.copy(
                                         color = Resources.color.blurple,
                                         fontSize = 18.sp,
@@ -288,7 +289,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
             // The sheet closes right after handing the new car to the listener, whatever the
             // outcome of onAddCarRegistration. Dismissing also closes it without submitting.
             AddCarForm(
-                onSubmit = { newCar ->
+                onAddCar = { newCar ->
                     interactionListener.onAddCarRegistration(
                         newCar.carName,
                         newCar.carCity,
@@ -310,7 +311,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
     // The alerts are composed after the Scaffold, so they draw above its content.
     if(showLimitReachedDialog){
         CustomAlert(
-            imageRes = Resources.drawable.faceReport
+            image = Resources.drawable.faceReport
         ) {
             Column(
                 modifier = Modifier
@@ -333,13 +334,13 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
                     CustomFilledButton(stringResource(Resources.str.buy_credits), modifier = Modifier
                         .width(160.dp)
                         .height(46.dp), onClick = {
-                        if (state.sparks < 600) {
+                        if (state.userCoin < 600) {
                             showInsufficientFundsDialog = true
                             showLimitReachedDialog = false
                             return@CustomFilledButton
                         }
                         coroutineScope.launch {
-                            interactionListener.onCarPadPurchase()
+                            interactionListener.purchaseParkingSpot()
                             showLimitReachedDialog = false
                         }
                     }, trailing = {
@@ -355,7 +356,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
                                 HorizontalSpace(2)
 
                                 Text(
-                                    convertArabicToEnglishNumerals("600"),
+                                    "600".convertArabicToEnglishNumerals(),
                                     style = Resources.style.titleStyle.copy(
                                         color = Resources.color.white,
                                         fontSize = 13.sp,
@@ -377,7 +378,7 @@ fun FinesScreenContent(state: FinesUiState, interactionListener: FinesInteractio
     // itself.
     if (showInsufficientFundsDialog) {
         CustomAlert(
-            imageRes = Resources.drawable.insufficient
+            image = Resources.drawable.insufficient
         ) {
             Column(
                 modifier = Modifier

@@ -53,7 +53,7 @@ class FinesViewModel @Inject constructor(
         launch {
             try {
                 getUserCoinUseCase().collect { coins ->
-                    updateState { it.copy(userCoins = coins!!) }
+                    updateState { it.copy(userCoin = coins!!) }
                 }
             } catch (e: Exception) {
                 emitNewEffect(FinesEffect.ShowError(e.toString()))
@@ -70,7 +70,7 @@ class FinesViewModel @Inject constructor(
                 // A parking spot costs 600 coins and raises the car limit by one.
                 if (currentCoins >= 600) {
                     updateUserCoinUseCase(currentCoins - 600)
-                    val currentLimit = getUserCarLimitUseCase(userId)
+                    val currentLimit = getUserCarLimitUseCase(userId) ?: 0
                     setUserCarLimitUseCase(userId, currentLimit + 1)
                     refreshData()
 
@@ -107,7 +107,7 @@ class FinesViewModel @Inject constructor(
         viewModelScope.launch {
             val userId = firebaseAuth.currentUser?.uid ?: return@launch
             try {
-                var limit = getUserCarLimitUseCase(userId)
+                var limit = getUserCarLimitUseCase(userId) ?: 0
                 // Users without a stored limit get one slot.
                 if (limit == 0) {
                     limit = 1
@@ -155,17 +155,17 @@ class FinesViewModel @Inject constructor(
                 val newCarRegistration = CarRegistration(
                     licenseRegistrationNumber = licenseRegistrationNumber,
                     carCity = carCity,
-                    carCountry = "",
-                    carImage = imageUrl,
+                    carId = "",
+                    carImageURL = imageUrl,
                     carLetterCode = carLetterCode,
                     carName = carName,
                     carNumber = carNumber,
                     carType = carType,
-                    dateAdded = currentDate,
-                    userFineID = 0,
-                    userID = userId,
-                    vehicleRegistrationID = "",
-                    airPollution = 0,
+                    createdDate = currentDate,
+                    totalFine = 0,
+                    userId = userId,
+                    userToken = "",
+                    violationsCount = 0,
 
                 )
                 val result = addCarRegistrationUseCase(newCarRegistration)

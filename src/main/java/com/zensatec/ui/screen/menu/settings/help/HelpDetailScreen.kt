@@ -43,7 +43,7 @@ fun HelpDetailContent(
     Scaffold(
         topBar = customCenterAlignedTopAppBar(
             title = Resources.str.help,
-            onBack = { navController.popBackStack() }
+            onPrevious = { navController.popBackStack() }
         ),
         containerColor = Resources.color.white,
         content = { paddingValues ->

@@ -7,7 +7,7 @@ import com.zensatec.domain.model.help.HelpQuestion
  */
 data class HelpUiState(
     val questions: List<HelpQuestion> = emptyList(),
-    val filteredQuestions: List<HelpQuestion> = emptyList(),
+    val allQuestions: List<HelpQuestion> = emptyList(),
     val searchQuery: String = "",
     val selectedLanguage: String = "en",
     val isLoading: Boolean = true

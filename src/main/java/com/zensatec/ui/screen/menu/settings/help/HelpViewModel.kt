@@ -29,7 +29,7 @@ class HelpViewModel @Inject constructor(
                     Log.d(TAG, "getAppLanguage: $language")
                     updateState {
                         it.copy(
-                            language = language
+                            selectedLanguage = language
                         )
                     }
                     // Each emitted language starts a fresh fetch, so switching language reloads

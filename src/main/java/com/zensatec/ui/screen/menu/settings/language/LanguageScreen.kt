@@ -38,7 +38,7 @@ fun LanguageScreen(
     model: LanguageViewModel = hiltViewModel(),
 ) {
     val state by model.state.collectAsState()
-    val effect by collectEffectsAsState(model.effect)
+    val effect by model.effect.collectEffectsAsState()
     effect?.Listen { effect ->
         when (effect) {
             // Only navigation and logging react to effects, so errors are logged but never shown

@@ -19,7 +19,7 @@ class LanguageViewModel @Inject constructor(private val setAppLanguageUseCase: S
 
     override fun onChangeOption(selected: String) {
        // Only changes the highlighted option; nothing is saved until setAppLanguage runs.
-       updateState { copy(selectedOption = selected) }
+       updateState { it.copy(selectedOption = selected) }
     }
 
     override fun setAppLanguage(language: String) {
@@ -41,7 +41,7 @@ class LanguageViewModel @Inject constructor(private val setAppLanguageUseCase: S
                     updateState {
                         // Relies on languageOptions keeping the English, Kurdish, Arabic, Turkish
                         // order.
-                        copy(selectedOption = languageOptions[getLanguage(language)],
+                        it.copy(selectedOption = it.languageOptions[getLanguage(language)],
                             selectedLanguage = language)
                     }
                 }

@@ -42,7 +42,7 @@ internal fun ReportNotificationScreen(
     // effect stays null until the view model emits one; only ToPreviousScreen is acted on here,
     // and every other effect is ignored.
     effect?.let { receivedEffect ->
-        Listen(receivedEffect) {
+        receivedEffect.Listen {
             when (it) {
                 is ReportSettingsEffect.ToPreviousScreen ->
                     navController.popBackStack()
@@ -79,8 +79,8 @@ private fun ReportNotificationContent(
 ) {
     Scaffold(
         topBar = customCenterAlignedTopAppBar(
-            titleRes = title,
-            onPreviousIconClick = {
+            title = title,
+            onPrevious = {
                 interaction.onPrevious()
             }
         ),
@@ -99,7 +99,7 @@ private fun ReportNotificationContent(
             VerticalSpace(height = 18)
 
             ShowOnMapToggle(
-                reportSettingsId =  id,
+                id =  id,
                 state = state,
                 interaction = interaction
             )
@@ -112,7 +112,7 @@ private fun ReportNotificationContent(
                 visible = state.reportSettings.showOnMap
             ) {
                 SoundSettings(
-                    id = id,
+                    reportId = id,
                     state = state,
                     interaction = interaction
                 )

@@ -1,6 +1,6 @@
 package com.zensatec.ui.screen.menu.settings.reportSettings
 
-internal interface ReportSettingsEffect {
+interface ReportSettingsEffect {
     object ToPreviousScreen: ReportSettingsEffect
     data class OnError(val e : Exception) : ReportSettingsEffect
 

@@ -1,6 +1,6 @@
 package com.zensatec.ui.screen.menu.settings.reportSettings
 
-internal interface ReportSettingsInteractionListener {
+interface ReportSettingsInteractionListener {
     fun onPrevious()
     fun onReportNotification(
         title : Int,

@@ -26,7 +26,7 @@ fun ReportSettingsScreen(
   model: ReportSettingsViewModel = hiltViewModel()
 ) {
   val state by model.state.collectAsState()
-  val effect by collectEffectsAsState(model.effect)
+  val effect by model.effect.collectEffectsAsState()
   // Only the two navigation effects are handled; any other ReportSettingsEffect is ignored.
   effect?.Listen { effect ->
     when (effect) {
@@ -37,10 +37,9 @@ fun ReportSettingsScreen(
       is ReportSettingsEffect.ToReportNotification -> {
         // The report's settings travel as separate route arguments, with the title converted to a
         // string.
-        navigateToReportNotificationScreen(
-          navController = navController,
+        navController.navigateToReportNotificationScreen(
           title = effect.title.toString(),
-          reportId = effect.id,
+          id = effect.id,
           sound = effect.sound,
           showOnMap = effect.showOnMap
         )
@@ -63,7 +62,7 @@ private fun ReportSettingsContent(
   Scaffold(
     topBar = customCenterAlignedTopAppBar(
       title = Resources.str.reportSettings,
-      previousOnClick = { interaction.onPrevious() }
+      onPrevious = { interaction.onPrevious() }
     ),
     containerColor = Resources.color.white
   ) { paddingValue ->
@@ -79,8 +78,8 @@ private fun ReportSettingsContent(
       // true; the list is searched once per value.
       ListOfReports(state.reports) { index, reportId ->
         interaction.onReportNotification(
-          index = index,
-          reportId = reportId,
+          title = index,
+          id = reportId,
           sound = state.reports.find { it.id == reportId }?.soundSettings ?: 0,
           showOnMap = state.reports.find { it.id == reportId }?.showOnMap ?: true
         )

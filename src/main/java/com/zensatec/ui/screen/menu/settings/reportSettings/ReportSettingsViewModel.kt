@@ -79,7 +79,7 @@ class ReportSettingsViewModel @Inject constructor(
     override fun selectedSoundState(sound: Int) {
         // Changes only the in-memory state; storing it is done separately through
         // updateSoundSettings.
-        updateState { it.copy(reportSettings = it.reportSettings.copy(sound = sound)) }
+        updateState { it.copy(reportSettings = it.reportSettings.copy(soundSettings = sound)) }
     }
 
     override fun onReportNotification(title: Int, id: Int, sound: Int, showOnMap: Boolean) {
@@ -109,7 +109,7 @@ class ReportSettingsViewModel @Inject constructor(
             try {
                 updateSoundSettingsUseCase(
                     reportSettingsId = reportSettingsId,
-                    sound = sound
+                    soundSettings = sound
                 )
             }catch (ex: Exception){
                 Log.e(TAG, "updateSoundSettings: ", ex)

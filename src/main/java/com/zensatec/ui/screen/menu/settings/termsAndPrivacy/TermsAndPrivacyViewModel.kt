@@ -16,7 +16,7 @@ class TermsAndPrivacyViewModel @Inject constructor(
         launch {
             // Loading is set before the fetch so the screen can show progress while it waits.
             updateState {
-                copy(
+                it.copy(
                     isLoading = true
                 )
             }
@@ -31,7 +31,7 @@ class TermsAndPrivacyViewModel @Inject constructor(
                 val result = getTermsAndPrivacyUseCase.invoke(documentName)
                 
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         termsAndPrivacy = result
                     )
@@ -41,7 +41,7 @@ class TermsAndPrivacyViewModel @Inject constructor(
                 // exception has none.
                 Log.e("TermsAndPrivacyViewModel", "Error fetching document", e)
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         error = e.message
                     )

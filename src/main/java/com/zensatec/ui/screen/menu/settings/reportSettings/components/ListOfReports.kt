@@ -145,7 +145,7 @@ fun ListOfReports(
         // The header is the first lazy item, so it scrolls away with the cards.
         item {
             Text(
-                text = stringResource(id = R.string.alerts_type),
+                text = stringResource(id = R.string.alerts),
                 style = Resources.style.headlineStyle,
                 modifier = Modifier.padding(vertical = 10.dp)
             )

@@ -106,7 +106,7 @@ private fun SoundBtn(
         Modifier
             .size(40.dp)
             .noRippleClickable { onTap() },
-        containerColor = bg.value
+        color = bg.value
     ) {
         Icon(
             painter = painterResource(id = icon),
