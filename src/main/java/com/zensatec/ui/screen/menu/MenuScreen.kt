@@ -71,7 +71,8 @@ fun MenuScreen(
             is MenuEffect.ToTripSettingsScreen,
             is MenuEffect.ToNotificationsSettingsScreen-> {}
             is MenuEffect.ToHelpScreen-> navController.navigateToHelpScreen()
-            is MenuEffect.ToRateUsScreen-> {}
+            is MenuEffect.ToRateUsScreen,
+            is MenuEffect.SignOut-> {}
             is MenuEffect.ToPrivacyAndPolicyScreen-> navController.navigateToTermsAndPrivacyScreen(
                 documentType = LegalDocumentType.PRIVACY_POLICY,
                 languageCode = state.selectedLanguage
