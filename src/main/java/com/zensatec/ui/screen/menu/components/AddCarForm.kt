@@ -279,8 +279,7 @@ fun AddCarForm(
             stringResource(Resources.str.saveCar),
             height = 60,
             width = 300,
-            isEnabled = true,
-            isLoading = false,
+            enabled = true,
             onClick = {
                 hasAttemptedSubmit = true
                 if(isFormValid) {

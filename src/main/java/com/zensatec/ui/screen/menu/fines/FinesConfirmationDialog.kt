@@ -21,7 +21,7 @@ fun FinesConfirmationDialog(
     // purchase.
     ConfirmationAlert(
         R.string.you_have_reached_the_maximum_parking_spots_you_can_buy_new_parking_spots,
-        onConfirm = {
+        yesTap = {
             if (state.userCoin >= 600) {
                 listener.purchaseParkingSpot()
             } else {
@@ -36,7 +36,7 @@ fun FinesConfirmationDialog(
             }
             showLimitReachedDialog.value = false
         },
-        onCancel = remember {
+        noTap = remember {
             {
                 showLimitReachedDialog.value = false
             }
