@@ -22,6 +22,7 @@ import com.zensatec.ui.screen.auth.signUp.SignUpViewModel_HiltModules;
 import com.zensatec.ui.screen.ceeStore.BaseStoreViewModel_HiltModules;
 import com.zensatec.ui.screen.ceedometerDetail.tripHistory.TripHistoryViewModel_HiltModules;
 import com.zensatec.ui.screen.launch.onBoarding.OnBoardingViewModel_HiltModules;
+import com.zensatec.ui.screen.launch.selectLanguage.SelectLanguageViewModel_HiltModules;
 import com.zensatec.ui.screen.map.MapViewModel_HiltModules;
 import com.zensatec.ui.screen.map.components.alertsAndSheets.AlertsAndSheetsViewModel_HiltModules;
 import com.zensatec.ui.screen.map.components.billboard.BillboardViewModel_HiltModules;
@@ -175,6 +176,7 @@ public final class App_HiltComponents {
           MenuViewModel_HiltModules.KeyModule.class,
           OnBoardingViewModel_HiltModules.KeyModule.class,
           ReportSettingsViewModel_HiltModules.KeyModule.class,
+          SelectLanguageViewModel_HiltModules.KeyModule.class,
           SignUpViewModel_HiltModules.KeyModule.class,
           TermsAndPrivacyViewModel_HiltModules.KeyModule.class,
           TripHistoryViewModel_HiltModules.KeyModule.class
@@ -236,6 +238,7 @@ public final class App_HiltComponents {
           MenuViewModel_HiltModules.BindsModule.class,
           OnBoardingViewModel_HiltModules.BindsModule.class,
           ReportSettingsViewModel_HiltModules.BindsModule.class,
+          SelectLanguageViewModel_HiltModules.BindsModule.class,
           SignUpViewModel_HiltModules.BindsModule.class,
           TermsAndPrivacyViewModel_HiltModules.BindsModule.class,
           TripHistoryViewModel_HiltModules.BindsModule.class

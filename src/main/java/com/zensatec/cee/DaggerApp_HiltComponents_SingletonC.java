@@ -159,6 +159,8 @@ import com.zensatec.ui.screen.ceedometerDetail.tripHistory.TripHistoryViewModel;
 import com.zensatec.ui.screen.ceedometerDetail.tripHistory.TripHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.zensatec.ui.screen.launch.onBoarding.OnBoardingViewModel;
 import com.zensatec.ui.screen.launch.onBoarding.OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.zensatec.ui.screen.launch.selectLanguage.SelectLanguageViewModel;
+import com.zensatec.ui.screen.launch.selectLanguage.SelectLanguageViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.zensatec.ui.screen.map.MapViewModel;
 import com.zensatec.ui.screen.map.MapViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.zensatec.ui.screen.map.components.alertsAndSheets.AlertsAndSheetsViewModel;
@@ -734,7 +736,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // The key set has to list exactly the classes that getHiltViewModelMap() in ViewModelCImpl
       // can build. ImmutableSet.of silently keeps one copy of a repeated key, so a duplicate here
       // goes unnoticed, whereas the map would reject it.
-      return ImmutableSet.<String>of(AddReportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlertsAndSheetsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BaseStoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BillboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EditProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FinesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HelpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainGraphViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MapViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReportSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TermsAndPrivacyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TripHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return ImmutableSet.<String>of(AddReportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlertsAndSheetsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BaseStoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BillboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EditProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FinesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HelpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainGraphViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MapViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReportSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelectLanguageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TermsAndPrivacyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TripHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
     @Override
@@ -1014,6 +1016,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<OnBoardingViewModel> onBoardingViewModelProvider;
 
     private Provider<ReportSettingsViewModel> reportSettingsViewModelProvider;
+
+    private Provider<SelectLanguageViewModel> selectLanguageViewModelProvider;
 
     private Provider<SignUpViewModel> signUpViewModelProvider;
 
@@ -1369,20 +1373,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.reportSettingsViewModelProvider = new SwitchingProvider<ReportSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.signUpViewModelProvider = new SwitchingProvider<SignUpViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.termsAndPrivacyViewModelProvider = new SwitchingProvider<TermsAndPrivacyViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      // Id 15 is the last one. A sixteenth ViewModel needs a new id here, a matching case in
-      // SwitchingProvider.get(), a map entry and a key.
       this.tripHistoryViewModelProvider = new SwitchingProvider<TripHistoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      // Id 16 is the last one. A further ViewModel needs a new id here, a matching case in
+      // SwitchingProvider.get(), a map entry and a key.
+      this.selectLanguageViewModelProvider = new SwitchingProvider<SelectLanguageViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      // Keys are fully qualified class names and must name the same sixteen classes as
+      // Keys are fully qualified class names and must name the same seventeen classes as
       // ActivityCImpl.getViewModelKeys(). A class listed there without an entry here cannot be
-      // created through this map. The expected size of 16 equals the number of put() calls.
+      // created through this map. The expected size of 17 equals the number of put() calls.
       // ImmutableMap.Builder throws when build() meets a duplicate key. The raw Provider casts are
       // needed because a Provider<AddReportViewModel> is not a Provider<ViewModel> under Java
       // generics.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(16).put("com.zensatec.ui.screen.sharedViewModels.AddReportViewModel", ((Provider) addReportViewModelProvider)).put("com.zensatec.ui.screen.map.components.alertsAndSheets.AlertsAndSheetsViewModel", ((Provider) alertsAndSheetsViewModelProvider)).put("com.zensatec.ui.screen.ceeStore.BaseStoreViewModel", ((Provider) baseStoreViewModelProvider)).put("com.zensatec.ui.screen.map.components.billboard.BillboardViewModel", ((Provider) billboardViewModelProvider)).put("com.zensatec.ui.screen.menu.editProfile.EditProfileViewModel", ((Provider) editProfileViewModelProvider)).put("com.zensatec.ui.screen.menu.fines.FinesViewModel", ((Provider) finesViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.help.HelpViewModel", ((Provider) helpViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.language.LanguageViewModel", ((Provider) languageViewModelProvider)).put("com.zensatec.ui.route.graph.MainGraphViewModel", ((Provider) mainGraphViewModelProvider)).put("com.zensatec.ui.screen.map.MapViewModel", ((Provider) mapViewModelProvider)).put("com.zensatec.ui.screen.menu.MenuViewModel", ((Provider) menuViewModelProvider)).put("com.zensatec.ui.screen.launch.onBoarding.OnBoardingViewModel", ((Provider) onBoardingViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.reportSettings.ReportSettingsViewModel", ((Provider) reportSettingsViewModelProvider)).put("com.zensatec.ui.screen.auth.signUp.SignUpViewModel", ((Provider) signUpViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.termsAndPrivacy.TermsAndPrivacyViewModel", ((Provider) termsAndPrivacyViewModelProvider)).put("com.zensatec.ui.screen.ceedometerDetail.tripHistory.TripHistoryViewModel", ((Provider) tripHistoryViewModelProvider)).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(17).put("com.zensatec.ui.screen.sharedViewModels.AddReportViewModel", ((Provider) addReportViewModelProvider)).put("com.zensatec.ui.screen.map.components.alertsAndSheets.AlertsAndSheetsViewModel", ((Provider) alertsAndSheetsViewModelProvider)).put("com.zensatec.ui.screen.ceeStore.BaseStoreViewModel", ((Provider) baseStoreViewModelProvider)).put("com.zensatec.ui.screen.map.components.billboard.BillboardViewModel", ((Provider) billboardViewModelProvider)).put("com.zensatec.ui.screen.menu.editProfile.EditProfileViewModel", ((Provider) editProfileViewModelProvider)).put("com.zensatec.ui.screen.menu.fines.FinesViewModel", ((Provider) finesViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.help.HelpViewModel", ((Provider) helpViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.language.LanguageViewModel", ((Provider) languageViewModelProvider)).put("com.zensatec.ui.route.graph.MainGraphViewModel", ((Provider) mainGraphViewModelProvider)).put("com.zensatec.ui.screen.map.MapViewModel", ((Provider) mapViewModelProvider)).put("com.zensatec.ui.screen.menu.MenuViewModel", ((Provider) menuViewModelProvider)).put("com.zensatec.ui.screen.launch.onBoarding.OnBoardingViewModel", ((Provider) onBoardingViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.reportSettings.ReportSettingsViewModel", ((Provider) reportSettingsViewModelProvider)).put("com.zensatec.ui.screen.launch.selectLanguage.SelectLanguageViewModel", ((Provider) selectLanguageViewModelProvider)).put("com.zensatec.ui.screen.auth.signUp.SignUpViewModel", ((Provider) signUpViewModelProvider)).put("com.zensatec.ui.screen.menu.settings.termsAndPrivacy.TermsAndPrivacyViewModel", ((Provider) termsAndPrivacyViewModelProvider)).put("com.zensatec.ui.screen.ceedometerDetail.tripHistory.TripHistoryViewModel", ((Provider) tripHistoryViewModelProvider)).build();
     }
 
     @Override
@@ -1478,7 +1483,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 15: // com.zensatec.ui.screen.ceedometerDetail.tripHistory.TripHistoryViewModel 
           return (T) new TripHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.getAllTripsUseCase(), viewModelCImpl.deleteTripUseCase(), viewModelCImpl.updateTripFavoriteUseCase(), viewModelCImpl.getTripByIdUseCase(), viewModelCImpl.getUserCursorUrlUseCase(), viewModelCImpl.getUserMapUrlUseCase(), viewModelCImpl.updateTripNameUseCase());
 
-          // Ids 0 to 15 are assigned in initialize(), one per ViewModel.
+          case 16: // com.zensatec.ui.screen.launch.selectLanguage.SelectLanguageViewModel 
+          return (T) new SelectLanguageViewModel();
+
+          // Ids 0 to 16 are assigned in initialize(), one per ViewModel.
           default: throw new AssertionError(id);
         }
       }

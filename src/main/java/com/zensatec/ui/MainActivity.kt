@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
                 // not on each recomposition.
                 LaunchedEffect(Unit) {
                     Statics.checkForUpdates(
-                        onUpdateNeeded = { message, isCritical ->
+                        onUpdateAvailable = { message, isCritical ->
                             updateMessage = message
                             isCriticalUpdate = isCritical
                             showUpdateDialog = true
@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
                         Statics.UpdateDialog(
                             message = updateMessage,
                             onDismiss = { showUpdateDialog = false },
-                            onUpdateClick = {
+                            onUpdate = {
                                 // Redirect to the app's Play Store page
                                 // uses scheme 'market://' to intent the play store
                                 startActivity(
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded to EasyPermissions so that onPermissionsGranted and

@@ -64,5 +64,5 @@ fun MainGraph(
     }
 
     // Drawn while state.loading is true, covering the period before the onboarding flag is known.
-    SplashScreen(loading = state.loading)
+    SplashScreen(visible = state.loading)
 }

@@ -8,8 +8,8 @@ internal class MainGraphAuthStateCollector(private val model: MainGraphViewModel
 
     override suspend fun emit(value: UserAuthState) {
         model.updateState {
-            // Anonymous users count as signed in, so either state sets isUserSignedIn to true.
-            it.copy(isUserSignedIn = value.isUserSignIn() || value.isAnonymous())
+            // Anonymous users count as signed in, so either state sets userAuthState to true.
+            it.copy(userAuthState = value.isUserSignIn || value.isAnonymous)
         }
     }
 }

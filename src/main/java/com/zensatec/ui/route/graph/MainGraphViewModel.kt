@@ -15,7 +15,7 @@ class MainGraphViewModel @Inject constructor(
   private val getUserOnboardingUseCase: GetUserOnboardingUseCase,
   private val userAuthStateListenerUseCase: UserAuthStateListenerUseCase
 ) : BaseViewModel<MainGraphUiState, MainGraphEffect>(
-  initialState = MainGraphUiState()
+  initState = MainGraphUiState()
 ) {
 
   /**
@@ -33,7 +33,7 @@ class MainGraphViewModel @Inject constructor(
       try {
         // Splash screen stays visible for a fixed time
         delay(3200)
-        updateState { it.copy(isSplashScreenVisible = false) }
+        updateState { it.copy(loading = false) }
       } catch (e: Exception) {
         emitNewEffect(MainGraphEffect.OnError(e))
       }
@@ -44,7 +44,7 @@ class MainGraphViewModel @Inject constructor(
     launch {
       try {
         val isCompleted = getUserOnboardingUseCase()
-        updateState { it.copy(isOnboardingCompleted = isCompleted) }
+        updateState { it.copy(isUserOnboarded = isCompleted) }
       } catch (e: Exception) {
         emitNewEffect(MainGraphEffect.OnError(e))
       }

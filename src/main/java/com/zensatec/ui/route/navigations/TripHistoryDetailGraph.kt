@@ -27,7 +27,7 @@ fun NavGraphBuilder.tripHistoryDetailGraph(navController: NavController) {
     val tripId = entry.arguments?.getString("tripId")
     // Without the argument, this destination renders nothing.
     if (tripId != null) {
-      TripHistoryDetailScreen(navigator = navController, tripId)
+      TripHistoryDetailScreen(navController = navController, tripId)
     }
   }
 }

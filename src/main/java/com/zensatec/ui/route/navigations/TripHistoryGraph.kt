@@ -18,6 +18,6 @@ fun NavController.navigateToTripHistoryScreen() {
 
 fun NavGraphBuilder.tripHistoryGraph(navController: NavController) {
   composable(route = ROUTE) {
-    TripHistoryScreen(navigator = navController)
+    TripHistoryScreen(navController = navController)
   }
 }

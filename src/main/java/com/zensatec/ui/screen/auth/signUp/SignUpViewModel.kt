@@ -86,7 +86,7 @@ class SignUpViewModel @Inject constructor(
                 .await()
 
             if (!userDoc.exists()) {
-                val newUser = user.createUser(token)
+                val newUser = createUser(user, token)
                 registerUserUseCase.invoke(newUser)
             }
         }
@@ -130,11 +130,11 @@ class SignUpViewModel @Inject constructor(
     }
 
     override fun updatePhoneNumber(phone: String) {
-        updateState { it.copy(phone = phone) }
+        updateState { it.copy(phoneNumber = phone) }
     }
 
     override fun isKeyboardVisible(visible: Boolean) {
-        updateState { it.copy(keyboardVisible = visible) }
+        updateState { it.copy(isKeyboard = visible) }
     }
 
     override fun setSearchValue(value: String) {
@@ -149,7 +149,7 @@ class SignUpViewModel @Inject constructor(
 
         // Matching is case-insensitive on either the name or the dial code, so "GER" matches
         // "Germany". An empty query keeps every country, because every string contains "".
-        return getState().value.countries.filter {
+        return state.value.countries.filter {
             it.name.lowercase().contains(name.lowercase()) || it.dialCode.lowercase()
                 .contains(name.lowercase())
         }.apply {
@@ -163,7 +163,7 @@ class SignUpViewModel @Inject constructor(
     }
 
     override fun openBottomSheet(visible: Boolean) {
-        updateState { it.copy(showBottomSheet = visible) }
+        updateState { it.copy(openBottomSheet = visible) }
     }
 
     override fun linkAnonymousToGoogle(intent: Intent) {

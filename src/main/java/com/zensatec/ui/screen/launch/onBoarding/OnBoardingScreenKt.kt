@@ -110,12 +110,12 @@ fun OnBoardingPager(
             val currentPage = pagerState.currentPage == page
             OnBoardingPage(item = items[page], compositionResult = compositionResult[page], currentPage)
         }
-        VerticalSpace(verticalSpace = 20)
-        PagerIndicator(size = items.size, currentPage = pagerState.currentPage)
+        VerticalSpace(20)
+        PagerIndicator(count = items.size, selectedIndex = pagerState.currentPage)
         Spacer(modifier = Modifier.height(24.dp))
         BottomSection(
-            size = items.size,
-            index = pagerState.currentPage + 1,
+            pageCount = items.size,
+            currentPage = pagerState.currentPage + 1,
             onNextClicked = {
                 if (pagerState.currentPage + 1 >= items.size)
                     navController.navigateToMapScreen()
@@ -125,7 +125,7 @@ fun OnBoardingPager(
                         // composition and is cancelled if the screen leaves.
                         pagerState.animateScrollToPage(pagerState.currentPage + 1)
                     } },
-            onGetStartedClicked = { navController.navigateToMapScreen() }
+            onSkipClicked = { navController.navigateToMapScreen() }
         )
     }
 }

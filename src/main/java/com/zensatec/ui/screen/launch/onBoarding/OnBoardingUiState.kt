@@ -12,17 +12,17 @@ data class OnBoardingUiState (
         OnBoarding(
             image = R.raw.lottie_onb_one_cee,
             title = R.string.onBoarding_one_title,
-            description = R.string.onBoarding_one_description,
+            desc = R.string.onBoarding_one_description,
         ),
         OnBoarding(
             image = R.raw.lottie_onb_two_cee,
             title = R.string.onBoarding_two_title,
-            description = R.string.onBoarding_two_description,
+            desc = R.string.onBoarding_two_description,
             ),
         OnBoarding(
             image = R.raw.lottie_onb_three_cee,
             title = R.string.onBoarding_three_title,
-            description = R.string.onBoarding_three_description,)
+            desc = R.string.onBoarding_three_description,)
     ),
     var currentStep: Int = 0
 ) {

@@ -33,8 +33,7 @@ fun SelectLanguageScreen(
         when (effect) {
             // The only effect so far; any case added to SelectLanguageEffect must get its branch
             // here.
-            SelectLanguageEffect.ToOnBoardingScreen -> navigateToOnBoardingScreen(
-                navController
+            SelectLanguageEffect.ToOnBoardingScreen -> navController.navigateToOnBoardingScreen(
             )
         }
     })

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SelectLanguageViewModel @Inject constructor() :
-    BaseViewModel<SelectLanguageUiState, SelectLanguageEffect>(initialState = SelectLanguageUiState()),
+    BaseViewModel<SelectLanguageUiState, SelectLanguageEffect>(initState = SelectLanguageUiState()),
     SelectLanguageInteractionListener {
 
     /**

@@ -1,0 +1,28 @@
+package com.zensatec.ui.screen.menu;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MenuViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails with NullPointerException rather than putting null into the key set.
+    return Preconditions.checkNotNullFromProvides(MenuViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The factory is stateless, so one instance is shared. The holder class defers creating it until
+   * create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final MenuViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MenuViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
