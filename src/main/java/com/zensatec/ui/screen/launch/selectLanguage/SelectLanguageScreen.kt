@@ -70,36 +70,36 @@ private fun SelectLanguageScreenContent(listener: SelectLanguageInteractionListe
                 // ToOnBoardingScreen.
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleEnglish),
-                    onClick = { listener.onNext() },
+                    onTap = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    contentColor = Resources.color.black
+                    textColor = Resources.color.black
                 )
 
                 VerticalSpace(Resources.dimens.mediumSpacer)
 
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleTurkish),
-                    onClick = { listener.onNext() },
+                    onTap = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    contentColor = Resources.color.black
+                    textColor = Resources.color.black
                 )
 
                 VerticalSpace(Resources.dimens.mediumSpacer)
 
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleArabic),
-                    onClick = { listener.onNext() },
+                    onTap = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    contentColor = Resources.color.black
+                    textColor = Resources.color.black
                 )
 
                 VerticalSpace(Resources.dimens.mediumSpacer)
 
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleKurdish),
-                    onClick = { listener.onNext() },
+                    onTap = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    contentColor = Resources.color.black
+                    textColor = Resources.color.black
                 )
 
                 // This spacer also follows the last button, so the button group ends with trailing
