@@ -70,36 +70,36 @@ private fun SelectLanguageScreenContent(listener: SelectLanguageInteractionListe
                 // ToOnBoardingScreen.
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleEnglish),
-                    onTap = { listener.onNext() },
+                    onClick = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    textColor = Resources.color.black
+                    contentColor = Resources.color.black
                 )
 
                 VerticalSpace(Resources.dimens.mediumSpacer)
 
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleTurkish),
-                    onTap = { listener.onNext() },
+                    onClick = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    textColor = Resources.color.black
+                    contentColor = Resources.color.black
                 )
 
                 VerticalSpace(Resources.dimens.mediumSpacer)
 
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleArabic),
-                    onTap = { listener.onNext() },
+                    onClick = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    textColor = Resources.color.black
+                    contentColor = Resources.color.black
                 )
 
                 VerticalSpace(Resources.dimens.mediumSpacer)
 
                 CustomFilledButton(
                     text = stringResource(id = Resources.str.languageTitleKurdish),
-                    onTap = { listener.onNext() },
+                    onClick = { listener.onNext() },
                     backgroundColor = Resources.color.white,
-                    textColor = Resources.color.black
+                    contentColor = Resources.color.black
                 )
 
                 // This spacer also follows the last button, so the button group ends with trailing
