@@ -42,5 +42,7 @@ class CarRegistrationTest {
 
         repo.deleteCarRegistration("LIC-4711")
         assertTrue(repo.getCarRegistrationsByUserId("car-owner").first().isEmpty())
+        val again = runCatching { repo.deleteCarRegistration("LIC-4711") }
+        assertEquals("Car registration not found", again.exceptionOrNull()?.message)
     }
 }
