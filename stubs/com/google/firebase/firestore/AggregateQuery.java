@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public class AggregateQuery {
   private final Query query;
@@ -14,6 +13,6 @@ public class AggregateQuery {
 
   @NonNull
   public Task<AggregateQuerySnapshot> get(@NonNull AggregateSource source) {
-    return Tasks.forResult(new AggregateQuerySnapshot(query.run().size()));
+    return query.firestore.async(() -> new AggregateQuerySnapshot(query.run().size()));
   }
 }

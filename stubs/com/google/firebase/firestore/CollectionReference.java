@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import java.util.Collections;
 
 public class CollectionReference extends Query {
 
@@ -37,7 +37,10 @@ public class CollectionReference extends Query {
   @NonNull
   public Task<DocumentReference> add(@NonNull Object data) {
     DocumentReference ref = document();
-    Task<Void> write = ref.set(data);
-    return write.isSuccessful() ? Tasks.forResult(ref) : Tasks.forException(write.getException());
+    FirebaseFirestore.Write write = ref.setWrite(data, null);
+    return firestore.async(() -> {
+      firestore.writeNow(Collections.singletonList(write));
+      return ref;
+    });
   }
 }

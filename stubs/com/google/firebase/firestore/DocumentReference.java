@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -88,7 +87,7 @@ public class DocumentReference {
 
   @NonNull
   public Task<DocumentSnapshot> get() {
-    return Tasks.forResult(firestore.snapshot(this));
+    return firestore.async(() -> firestore.snapshot(this));
   }
 
   @NonNull

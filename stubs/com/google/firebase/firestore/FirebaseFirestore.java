@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.Timestamp;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -11,8 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
+/**
+ * As with Firestore, every read and write runs on one worker thread, so a returned Task is not yet
+ * complete; snapshot listeners are called on that thread too.
+ */
 public class FirebaseFirestore {
   private static FirebaseFirestore instance;
   private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
@@ -22,6 +29,11 @@ public class FirebaseFirestore {
   /** Document path ("Users/abc", "Users/abc/reports/xyz") to its fields. */
   private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
   private final List<Watch> watches = new CopyOnWriteArrayList<>();
+  private final Executor worker = Executors.newSingleThreadExecutor(r -> {
+    Thread t = new Thread(r, "firestore-worker");
+    t.setDaemon(true);
+    return t;
+  });
 
   /** A listener and what it watches: a document path, or a query over a collection path. */
   abstract static class Watch implements ListenerRegistration {
@@ -34,6 +46,11 @@ public class FirebaseFirestore {
     abstract boolean concerns(String documentPath);
 
     abstract void fire();
+
+    /** Events stop once remove() is called, even one already queued. */
+    void fireIfActive() {
+      if (owner.watches.contains(this)) fire();
+    }
 
     @Override
     public void remove() {
@@ -65,20 +82,31 @@ public class FirebaseFirestore {
    */
   @NonNull
   public <TResult> Task<TResult> runTransaction(@NonNull Transaction.Function<TResult> updateFunction) {
-    List<Write> writes;
-    TResult result;
-    synchronized (lock) {
-      Transaction transaction = new Transaction(this);
-      try {
+    return async(() -> {
+      List<Write> writes;
+      TResult result;
+      synchronized (lock) {
+        Transaction transaction = new Transaction(this);
         result = updateFunction.apply(transaction);
         writes = transaction.writes;
         applyLocked(writes);
-      } catch (Exception e) {
-        return Tasks.forException(e);
       }
-    }
-    notifyWatches(writes);
-    return Tasks.forResult(result);
+      notifyWatches(writes);
+      return result;
+    });
+  }
+
+  /** Runs the work on the worker thread; the Task completes there with its result or exception. */
+  <T> Task<T> async(Callable<T> work) {
+    TaskCompletionSource<T> source = new TaskCompletionSource<>();
+    worker.execute(() -> {
+      try {
+        source.setResult(work.call());
+      } catch (Exception e) {
+        source.setException(e);
+      }
+    });
+    return source.getTask();
   }
 
   static String autoId() {
@@ -135,15 +163,18 @@ public class FirebaseFirestore {
   }
 
   Task<Void> write(List<Write> writes) {
+    return async(() -> {
+      writeNow(writes);
+      return null;
+    });
+  }
+
+  /** On the worker thread only. */
+  void writeNow(List<Write> writes) throws FirebaseFirestoreException {
     synchronized (lock) {
-      try {
-        applyLocked(writes);
-      } catch (FirebaseFirestoreException e) {
-        return Tasks.forException(e);
-      }
+      applyLocked(writes);
     }
     notifyWatches(writes);
-    return Tasks.forResult(null);
   }
 
   /** Checks every write first, so a failing update leaves the store as it was. */
@@ -253,7 +284,7 @@ public class FirebaseFirestore {
 
   ListenerRegistration watch(Watch w) {
     watches.add(w);
-    w.fire();
+    worker.execute(w::fireIfActive);
     return w;
   }
 
@@ -261,7 +292,7 @@ public class FirebaseFirestore {
     for (Watch w : watches) {
       for (Write wr : writes) {
         if (w.concerns(wr.path)) {
-          w.fire();
+          w.fireIfActive();
           break;
         }
       }

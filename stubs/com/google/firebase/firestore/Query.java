@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +66,7 @@ public class Query {
 
   @NonNull
   public Task<QuerySnapshot> get() {
-    return Tasks.forResult(run());
+    return firestore.async(this::run);
   }
 
   @NonNull
@@ -102,7 +101,7 @@ public class Query {
     }
     docs.sort((a, b) -> {
       for (String f : orderBy) {
-        int c = compare(a.getData().get(f), b.getData().get(f));
+        int c = compare(a.get(f), b.get(f));
         if (c != 0) return c;
       }
       return a.getId().compareTo(b.getId());
