@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zensatec.cee.ui.theme.white
+import com.zensatec.ui.resources.theme.white
 import com.zensatec.cee.utils.MetricsUtils
 import com.zensatec.cee.utils.Utils
 import com.zensatec.cee.view.home.HomeViewModel

@@ -29,7 +29,7 @@ import com.airbnb.lottie.compose.*
 import com.zensatec.cee.R
 import com.zensatec.cee.core.MyLocationService
 import com.zensatec.domain.model.database.Trip
-import com.zensatec.cee.ui.theme.white
+import com.zensatec.ui.resources.theme.white
 import com.zensatec.cee.utils.MetricsUtils
 import com.zensatec.cee.view.home.HomeViewModel
 import com.zensatec.cee.view.home.appMenu.componenets.advancedShadow

@@ -45,11 +45,11 @@ import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.zensatec.cee.R
 import com.zensatec.cee.model.Response
-import com.zensatec.cee.ui.theme.black
-import com.zensatec.cee.ui.theme.blurple
-import com.zensatec.cee.ui.theme.light_gray
-import com.zensatec.cee.ui.theme.type_gray
-import com.zensatec.cee.ui.theme.white
+import com.zensatec.ui.resources.theme.black
+import com.zensatec.ui.resources.theme.blurple
+import com.zensatec.ui.resources.theme.lightGrey as light_gray
+import com.zensatec.ui.resources.theme.typeGrey as type_gray
+import com.zensatec.ui.resources.theme.white
 import com.zensatec.cee.view.authentication.AuthenticationViewModel
 import com.zensatec.cee.view.authentication.FbAuthActivity
 

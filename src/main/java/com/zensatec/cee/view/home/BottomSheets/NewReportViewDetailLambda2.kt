@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zensatec.cee.R
-import com.zensatec.cee.ui.theme.red
+import com.zensatec.ui.resources.theme.red
 
 @Composable
 fun NewReportViewDetailLambda2() {

@@ -48,8 +48,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zensatec.cee.R
 import com.zensatec.cee.model.UserNameAndID
 import com.zensatec.cee.model.UserNew
-import com.zensatec.cee.ui.theme.black
-import com.zensatec.cee.ui.theme.type_gray
+import com.zensatec.ui.resources.theme.black
+import com.zensatec.ui.resources.theme.typeGrey as type_gray
 
 /**
  * A search screen that owns only the typed query. Searching, the result list and the found flag

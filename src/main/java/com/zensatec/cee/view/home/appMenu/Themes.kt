@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zensatec.cee.R
-import com.zensatec.cee.ui.theme.black
+import com.zensatec.ui.resources.theme.black
 import com.zensatec.cee.view.home.appMenu.componenets.CursorCarousel
 import com.zensatec.cee.view.home.appMenu.componenets.PromotionCarousel
 import com.zensatec.cee.view.home.appMenu.componenets.SpeedometerCarousel

@@ -36,10 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zensatec.cee.R
-import com.zensatec.cee.ui.theme.black
-import com.zensatec.cee.ui.theme.blurple
-import com.zensatec.cee.ui.theme.red
-import com.zensatec.cee.ui.theme.white
+import com.zensatec.ui.resources.theme.black
+import com.zensatec.ui.resources.theme.blurple
+import com.zensatec.ui.resources.theme.red
+import com.zensatec.ui.resources.theme.white
 
 @Composable
 fun CursorCarousel(cursorId: String, list: List<String>?, onClickUnlockHitexCursor: () -> Unit, onSelectedCursor: (id: String) -> Unit) {

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.zensatec.cee.R
-import com.zensatec.cee.ui.theme.black
-import com.zensatec.cee.ui.theme.blurple
-import com.zensatec.cee.ui.theme.light_purple
-import com.zensatec.cee.ui.theme.red
+import com.zensatec.ui.resources.theme.black
+import com.zensatec.ui.resources.theme.blurple
+import com.zensatec.ui.resources.theme.lightPurple as light_purple
+import com.zensatec.ui.resources.theme.red
 
 @Composable
 fun PromotionCarousel() {
