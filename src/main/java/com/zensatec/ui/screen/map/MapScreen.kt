@@ -378,11 +378,13 @@ fun MapScreenContent(
     val billboardBitmaps = remember { mutableStateMapOf<String, Bitmap>() }
 
     LaunchedEffect(state.billboards) {
-        // Bitmaps are built once per billboard id and reused. Entries for billboards no longer in
-        // the list stay in the map.
+        // Bitmaps are built, and the view recorded, once per billboard id. Entries for billboards
+        // no longer in the list stay in the map.
         state.billboards.forEach { billboard ->
             if (!billboardBitmaps.containsKey(billboard.id)) {
                 billboardBitmaps[billboard.id] = createBillboardBitmap(context, billboard)
+                interactionListener.setBillboardView(billboard.id)
+                interactionListener.setUniqueViews(billboard.id)
             }
         }
     }

@@ -89,6 +89,7 @@ internal class MapScreenBillboardLayer(
 
                     showTopSheet.value = true
                     billboardData.value = billboard
+                    interactionListener.setOpenedView(billboard.id)
                     // Returning true marks the click as handled.
                     true
                 }

@@ -218,6 +218,7 @@ fun BillboardTopSheet(
                                         .noRippleClickable {
                                             // startActivity resolves against the Context taken as
                                             // the receiver of with(LocalContext.current).
+                                            model.setInfoClick(billboard.id)
                                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                                         },
                                     contentAlignment = Alignment.Center,
@@ -238,6 +239,7 @@ fun BillboardTopSheet(
                                             // filled in and places no call. A SecurityException
                                             // raised by the launch is shown as a toast rather than
                                             // propagated.
+                                            model.setCallClick(billboard.id)
                                             val uri = Uri.parse("tel:$it")
                                             val intent = Intent(Intent.ACTION_DIAL, uri)
                                             try {
@@ -272,6 +274,7 @@ fun BillboardTopSheet(
                                         // The reel panel is shown first, then the reward is
                                         // recorded through the view model.
                                         isRewardVisible.setFlag(true)
+                                        model.setVideoView(billboard.id)
                                         model.insertBillboardReward(billboard.id)
                                     },
                                 contentAlignment = Alignment.Center

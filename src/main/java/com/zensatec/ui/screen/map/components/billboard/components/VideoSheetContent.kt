@@ -20,8 +20,9 @@ internal class VideoSheetContent(
         VideoPlayer(
             value,
             {
-                // When the player's callback fires, this billboard's reward is checked, then the
-                // sheet closes.
+                // When the video has played to its end, the billboard's reward is granted and
+                // checked again, then the sheet closes.
+                viewModel.setReward(billboard.sparkReward)
                 viewModel.checkReward(billboard.id)
                 showVideoSheet.value = false
             }
