@@ -78,10 +78,10 @@ fun CeedoMeterDetailScreenContent(
             CeedoMeterDetailHeaderBtns(interactionListener)
 
             DefaultCeedoMeterView(
-                mapUiState = state,
-                speed = speed,
-                bearingFrom = bearingToCoordinate(bearing),
-                distanceToGeofence = distanceToGeofence
+                state = state,
+                heading = speed,
+                compassText = bearingToCoordinate(bearing),
+                distanceText = distanceToGeofence
             )
 
             60.VerticalSpace()
@@ -106,7 +106,7 @@ fun CeedoMeterDetailScreenContent(
                 TripInProgress(
                     state,
                     interactionListener,
-                    onClick = { interactionListener.toggleTripStart(false) },
+                    onStopTripClick = { interactionListener.toggleTripStart(false) },
                     onShowFinishTripDialog,
                     onShowStopTripDialog,
                 )
