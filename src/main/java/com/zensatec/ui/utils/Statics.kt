@@ -302,15 +302,11 @@ object Statics {
     }
 
     /**
-     * The context must be an Activity, or the cast throws ClassCastException.
+     * Any context works; the data layer reads the same id.
      */
     @SuppressLint("HardwareIds")
-    fun getDeviceUniqueID(context: Context): String {
-        return Settings.Secure.getString(
-            (context as Activity).contentResolver,
-            Settings.Secure.ANDROID_ID
-        )
-    }
+    fun getDeviceUniqueID(context: Context): String =
+        com.zensatec.data.remote.util.getDeviceUniqueID(context)
 
     /**
      * Not clamped: amount 0 gives start, 1 gives stop, and values outside 0..1 extrapolate.

@@ -220,7 +220,7 @@ class AddReportViewModel @Inject constructor(
                 if (state.isNotification) {
                     // The title and subtitle are user text, so they are percent-encoded before
                     // going into the query string.
-                    val url = "https://functions.example/sendNotificationForSpecificLocations?latitude=${state.latitude}&longitude=${state.longitude}&radius=1&type=${state.adminSelectedRepost}&subtitle=${Uri.encode(state.notSub)}&title=${Uri.encode(state.notTitle)}"
+                    val url = "${System.getProperty("cee.functions.url", "https://functions.example/")}sendNotificationForSpecificLocations?latitude=${state.latitude}&longitude=${state.longitude}&radius=1&type=${state.adminSelectedRepost}&subtitle=${Uri.encode(state.notSub)}&title=${Uri.encode(state.notTitle)}"
 
                     val body = "{}".toRequestBody("application/json".toMediaType())
 
