@@ -241,6 +241,8 @@ public final class R {
         public static int txtF_setting_email = 2131887217;
         public static int txtF_setting_name = 2131887218;
         public static int txtF_setting_number = 2131887219;
+        public static int main_screen_ad_banner_id = 2131887220;
+        public static int speedometer_screen_ad_banner_id = 2131887221;
 
         private string() {
         }
