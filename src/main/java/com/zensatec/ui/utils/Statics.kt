@@ -186,8 +186,8 @@ object Statics {
     ) {
 
         CustomAlert(
-            icon = Resources.drawable.faceReport,
-            bottomContent = {
+            image = Resources.drawable.faceReport,
+            content = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -221,7 +221,7 @@ object Statics {
                                 .width(136.dp)
                                 .height(50.dp),
                             stringResource(R.string.dismiss),
-                            onclick = onDismiss
+                            onClick = onDismiss
                         )
 
                         CustomFilledButton(
@@ -229,7 +229,7 @@ object Statics {
                             modifier=Modifier
                                 .width(136.dp)
                                 .height(50.dp),
-                            onclick =onUpdate
+                            onClick =onUpdate
                         )
 
                     }
@@ -302,15 +302,11 @@ object Statics {
     }
 
     /**
-     * The context must be an Activity, or the cast throws ClassCastException.
+     * Any context works; the data layer reads the same id.
      */
     @SuppressLint("HardwareIds")
-    fun getDeviceUniqueID(context: Context): String {
-        return Settings.Secure.getString(
-            (context as Activity).contentResolver,
-            Settings.Secure.ANDROID_ID
-        )
-    }
+    fun getDeviceUniqueID(context: Context): String =
+        com.zensatec.data.remote.util.getDeviceUniqueID(context)
 
     /**
      * Not clamped: amount 0 gives start, 1 gives stop, and values outside 0..1 extrapolate.

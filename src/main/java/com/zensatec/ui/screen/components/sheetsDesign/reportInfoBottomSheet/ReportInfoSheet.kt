@@ -35,7 +35,7 @@ import com.zensatec.ui.screen.components.sheetsDesign.reportInfoBottomSheet.comp
 import com.zensatec.ui.screen.map.MapInteractionListener
 import com.zensatec.ui.screen.map.MapUiState
 import com.zensatec.ui.utils.clickableWithPulse
-import com.zensatec.ui.utils.toTimestamp
+import com.zensatec.data.local.util.toTimestamp
 
 /**
  * Bottom sheet for the report in state.getReportById; location is the user's position as
@@ -133,9 +133,9 @@ fun ReportInfoSheet(
             // reportSpeedLimit must be non-null here, or this line throws.
             IconSpeed(
                 state.getReportById.reportSpeedLimit!!,
-                iconImage = interactionListener.reportIcon(),
+                icon = interactionListener.reportIcon(),
                 color = interactionListener.reportColor(),
-                reportType = state.reportType()
+                hideBadge = state.reportType()
             )
             Column(horizontalAlignment = Alignment.Start) {
                 Row(

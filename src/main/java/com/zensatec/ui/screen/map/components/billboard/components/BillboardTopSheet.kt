@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -217,6 +218,7 @@ fun BillboardTopSheet(
                                         .noRippleClickable {
                                             // startActivity resolves against the Context taken as
                                             // the receiver of with(LocalContext.current).
+                                            model.setInfoClick(billboard.id)
                                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                                         },
                                     contentAlignment = Alignment.Center,
@@ -237,6 +239,7 @@ fun BillboardTopSheet(
                                             // filled in and places no call. A SecurityException
                                             // raised by the launch is shown as a toast rather than
                                             // propagated.
+                                            model.setCallClick(billboard.id)
                                             val uri = Uri.parse("tel:$it")
                                             val intent = Intent(Intent.ACTION_DIAL, uri)
                                             try {
@@ -271,6 +274,7 @@ fun BillboardTopSheet(
                                         // The reel panel is shown first, then the reward is
                                         // recorded through the view model.
                                         isRewardVisible.setFlag(true)
+                                        model.setVideoView(billboard.id)
                                         model.insertBillboardReward(billboard.id)
                                     },
                                 contentAlignment = Alignment.Center
@@ -308,25 +312,23 @@ fun BillboardTopSheet(
             enter = slideIn(tween(400)) { IntOffset(0, it.height) },
             exit = slideOut(tween(400)) { IntOffset(0, it.height) }
         ) {
-            Box(modifier = modifier.fillMaxSize()) {
-                Text(text = it)
-            }
+            VideoSheetContent(it, model, billboard, isRewardVisible)(this)
         }
     }
 }
 
 private fun CoroutineScope.topSheetJob(pagerState: PagerState) {
-
+    launch { autoScrollPager(pagerState) }
 }
 
 @Composable
-private fun topSheetPage(
+private fun PagerScope.topSheetPage(
     modifier: Modifier,
     billboard: Billboard?,
     isAutoScrollEnabled: MutableState<Boolean>,
     page: Int
 ) {
-
+    BillboardPageContent(modifier, billboard, isAutoScrollEnabled)(this, page)
 }
 
 /**

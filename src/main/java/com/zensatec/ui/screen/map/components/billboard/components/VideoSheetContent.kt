@@ -14,14 +14,15 @@ internal class VideoSheetContent(
     private val viewModel: BillboardViewModel,
     private val billboard: Billboard,
     private val showVideoSheet: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         VideoPlayer(
             value,
             {
-                // When the player's callback fires, this billboard's reward is checked, then the
-                // sheet closes.
+                // When the video has played to its end, the billboard's reward is granted and
+                // checked again, then the sheet closes.
+                viewModel.setReward(billboard.sparkReward)
                 viewModel.checkReward(billboard.id)
                 showVideoSheet.value = false
             }
