@@ -1,7 +1,7 @@
 package com.zensatec.cee.view
 
 import android.content.Context
-import com.zensatec.cee.core.MyFirebaseMessagingService
+import com.zensatec.ui.CeeFirebaseMessagingService as MyFirebaseMessagingService
 import com.zensatec.cee.view.home.HomeViewModel
 import kotlinx.coroutines.delay
 

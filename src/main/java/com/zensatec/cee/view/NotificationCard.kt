@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zensatec.cee.R
-import com.zensatec.cee.core.MyFirebaseMessagingService
-import com.zensatec.cee.ui.theme.Black
-import com.zensatec.cee.ui.theme.White
+import com.zensatec.ui.CeeFirebaseMessagingService as MyFirebaseMessagingService
+import com.zensatec.ui.resources.theme.black as Black
+import com.zensatec.ui.resources.theme.white as White
 import com.zensatec.cee.view.home.HomeViewModel
 
 @Composable
