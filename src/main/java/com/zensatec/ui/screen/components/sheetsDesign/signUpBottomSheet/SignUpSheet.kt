@@ -51,6 +51,9 @@ fun SignUpSheet(
             SignUpEffect.ToSignUpScreen -> {
 
             }
+            // The sheet lies over the map: leaving it shows the map.
+            SignUpEffect.ToMapScreen -> onClose()
+            else -> {}
         }
     }
     // The view model is passed only as its SignUpInteractionListener, so the content can take any
