@@ -1,0 +1,133 @@
+package com.zensatec
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.system.exitProcess
+
+/**
+ * The README's start command: runs the program under Robolectric as Android starts it and shows its
+ * first screen (texts printed, screenshot in target/start.png).
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(StartRun::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** The permissions MainActivity asks for, background location included. */
+val startPermissions = arrayOf(
+    Manifest.permission.ACCESS_COARSE_LOCATION,
+    Manifest.permission.ACCESS_FINE_LOCATION,
+    Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+    Manifest.permission.ACTIVITY_RECOGNITION,
+    Manifest.permission.POST_NOTIFICATIONS
+)
+
+/**
+ * Android's part: the Application named in the manifest is already created (Robolectric reads the
+ * manifest); the launcher activity is resolved from the manifest and started with its intent.
+ */
+fun startLauncherActivity(): ActivityController<Activity> {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(activityClass, intent).setup()
+}
+
+/** The user grants the requested permissions and comes back to the activity. */
+fun grantAsUser(controller: ActivityController<Activity>, permissions: Array<String>) {
+    val activity = controller.get()
+    shadowOf(activity.application).grantPermissions(*permissions)
+    activity.onRequestPermissionsResult(0, permissions, IntArray(permissions.size))
+    controller.pause().resume()
+}
+
+/**
+ * The activity is closed and the main looper emptied, so that nothing of this run stays scheduled
+ * for the next one in the same Robolectric sandbox.
+ */
+fun close(controller: ActivityController<Activity>) {
+    controller.pause().stop().destroy()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Lets time pass on the main looper while the background work (IO threads) runs. */
+fun passTime(millis: Long) {
+    var left = millis
+    while (left > 0) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        left -= 100
+    }
+}
+
+private fun composeRoots(view: View): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts the screen shows, in semantics order. */
+fun shownTexts(activity: Activity): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+        node.children.forEach { walk(it) }
+    }
+    composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return texts
+}
+
+/** Draws the window into a PNG. */
+fun screenshot(activity: Activity, file: File) {
+    val view = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartRun {
+    @Test
+    fun start() {
+        val controller = startLauncherActivity()
+        grantAsUser(controller, startPermissions)
+        // the splash screen stays for 3.2 s
+        passTime(5000)
+        val activity = controller.get()
+        shownTexts(activity).forEach { println(it) }
+        val png = File("target/start.png")
+        screenshot(activity, png)
+        println("screenshot: ${png.absolutePath}")
+    }
+}
