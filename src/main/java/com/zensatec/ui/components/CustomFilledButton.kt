@@ -3,6 +3,7 @@ package com.zensatec.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -28,6 +29,7 @@ fun CustomFilledButton(
     greyWhenDisabled: Boolean = false,
     backgroundColor: Color = Resources.color.blurple,
     contentColor: Color = Resources.color.white,
+    trailing: (@Composable () -> Unit)? = null,
     onClick: () -> Unit
 ) {
     // With enabled false and greyWhenDisabled false, the button keeps its normal colours but
@@ -53,13 +55,16 @@ fun CustomFilledButton(
             .background(backgroundColorRes),
         contentAlignment = Alignment.Center
     ) {
-        // copy keeps the rest of textFilledBtnStyle and overrides only colour and font size.
-        Text(
-            text = text,
-            style = Resources.style.textFilledBtnStyle.copy(
-                color = textColorRes,
-                fontSize = textSize.sp
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // copy keeps the rest of textFilledBtnStyle and overrides only colour and font size.
+            Text(
+                text = text,
+                style = Resources.style.textFilledBtnStyle.copy(
+                    color = textColorRes,
+                    fontSize = textSize.sp
+                )
             )
-        )
+            trailing?.invoke()
+        }
     }
 }
