@@ -22,13 +22,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 6: MainActivity as the manifest starts it. */
-@Ignore("MainActivity and the Dagger component are left out of the build until FinesScreen compiles")
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
 
