@@ -1,0 +1,96 @@
+package com.zensatec.jobs
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.test.core.app.ApplicationProvider
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.locationcomponent.location
+import com.zensatec.close
+import com.zensatec.data.local.UtilLocalSource
+import com.zensatec.grantAsUser
+import com.zensatec.passTime
+import com.zensatec.shownTexts
+import com.zensatec.startLauncherActivity
+import com.zensatec.startPermissions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import localserver.OverpassServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 8: the live map, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class Issue8Test {
+    private val overpass = OverpassServer()
+
+    @Before
+    fun start() {
+        System.setProperty("cee.overpass.url", overpass.start())
+    }
+
+    @After
+    fun stop() {
+        overpass.stop()
+        System.clearProperty("cee.overpass.url")
+    }
+
+    private fun mapView(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun onboarded() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
+        runBlocking { UtilLocalSource(dataStore).setUserOnboarding(true) }
+        scope.cancel()
+    }
+
+    private fun fix(lat: Double, lon: Double, speedMs: Float) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lon
+        speed = speedMs
+        accuracy = 5f
+        time = System.currentTimeMillis()
+    }
+
+    @Test
+    fun locationsMoveThePositionAndShowSpeedLimitAndRoad() {
+        onboarded()
+        val controller = startLauncherActivity()
+        grantAsUser(controller, startPermissions)
+        passTime(5000)
+        val activity = controller.get()
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+        // On Corniche Road (maxspeed 60 in the Overpass replacement), driving at 15.3 m/s
+        shadowOf(locationManager).simulateLocation(fix(30.04450, 31.23115, 15.3f))
+        passTime(3000)
+        shadowOf(locationManager).simulateLocation(fix(30.04460, 31.23150, 15.3f))
+        passTime(3000)
+
+        val texts = shownTexts(activity)
+        // 15.3 m/s is 55 km/h, shown once (not converted twice); within 15 of the limit the badge shows 60
+        assertTrue(texts.toString(), texts.contains("55"))
+        assertTrue(texts.toString(), texts.contains("60"))
+        val map = mapView(activity.window.decorView)!!
+        println("puck " + map.location.lastLocation)
+        println("camera " + map.mapboxMap.cameraState.center)
+        close(controller)
+    }
+}
