@@ -12,6 +12,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.zensatec.close
 import com.zensatec.data.local.UtilLocalSource
+import com.zensatec.data.local.UserLocalSource
 import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.shownTexts
@@ -24,6 +25,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import localserver.OverpassServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +59,13 @@ class Issue8Test {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val scope = CoroutineScope(Dispatchers.IO + Job())
         val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        runBlocking { UtilLocalSource(dataStore).setUserOnboarding(true) }
+        // the cursor bought in the store: its URL is stored as the store stores it
+        val cursor = java.io.File(context.filesDir, "cursor.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", cursor)
+        runBlocking {
+            UtilLocalSource(dataStore).setUserOnboarding(true)
+            UserLocalSource(dataStore).setUserCursorUrl(cursor.toURI().toString())
+        }
         scope.cancel()
     }
 
@@ -67,6 +75,7 @@ class Issue8Test {
         speed = speedMs
         accuracy = 5f
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
     }
 
     @Test
@@ -91,6 +100,9 @@ class Issue8Test {
         val map = mapView(activity.window.decorView)!!
         println("puck " + map.location.lastLocation)
         println("camera " + map.mapboxMap.cameraState.center)
+        // the puck stands at the last fix and the camera follows it
+        assertEquals(30.04460, map.location.lastLocation!!.latitude, 1e-6)
+        assertEquals(31.23150, map.mapboxMap.cameraState.center.longitude(), 1e-6)
         close(controller)
     }
 }
