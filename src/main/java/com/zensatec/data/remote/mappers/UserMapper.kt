@@ -74,8 +74,7 @@ fun User.toRemoteDto() =
 
 /**
  * Builds a six-key map. Only the avatar pair can be overridden. For example, toMap(userAvatar =
- * newUrl) still takes the other five values from this DTO. userEmail is stored under the key
- * "email".
+ * newUrl) still takes the other five values from this DTO.
  */
 fun UserRemoteDto.toMap(userAvatar: String? = this.userAvatar, userAvatarPath: String? = this.userAvatarPath): Map<String, String?> {
     return mapOf(
@@ -83,7 +82,7 @@ fun UserRemoteDto.toMap(userAvatar: String? = this.userAvatar, userAvatarPath: S
         "userAvatarPath" to userAvatarPath,
         "username" to username,
         "phoneNumber" to phoneNumber,
-        "email" to userEmail,
+        "userEmail" to userEmail,
         "userGender" to userGender
     )
 }
