@@ -11,6 +11,7 @@ import com.zensatec.data.local.util.PreferencesKeys.SOUND_ICON
 import com.zensatec.data.local.util.PreferencesKeys.USER_MAX_SPEED
 import com.zensatec.data.local.util.PreferencesKeys.USER_TOTAL_DISTANCE
 import com.zensatec.domain.model.UserStatistics
+import com.zensatec.ui.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -96,11 +97,11 @@ class UserLocalSource @Inject constructor(private val localDataStore : DataStore
     }
 
     /**
-     * Emits 0 until an icon has been stored.
+     * Emits the sound-on icon until an icon has been stored, as the map state starts with.
      */
     override suspend fun getSoundIcon(): Flow<Int> {
         return localDataStore.data.map { preferences ->
-            preferences[SOUND_ICON] ?: 0
+            preferences[SOUND_ICON] ?: R.drawable.ic_sound_on
         }
     }
 
