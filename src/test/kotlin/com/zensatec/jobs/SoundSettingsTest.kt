@@ -60,7 +60,8 @@ class SoundSettingsTest {
             if (label in texts) return node
             return node.children.firstNotNullOfOrNull { find(it) }
         }
-        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("$label not in " + shownTexts(activity))
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         passTime(2000)
@@ -113,4 +114,5 @@ class SoundSettingsTest {
         assertTrue(storedSoundSettings(context).all { it == 1 })
         close(controller)
     }
+
 }

@@ -51,7 +51,8 @@ fun MapHeaderButtons(
                 .noRippleClickable(
                     onClick = onMenuTap
                 ),
-            color = Resources.color.white
-        ) { }
+            color = Resources.color.white,
+            content = MapHeaderButtonsSingletons.lambda1
+        )
     }
 }
