@@ -8,7 +8,20 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import com.zensatec.data.local.UtilLocalSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -103,6 +116,44 @@ fun shownTexts(activity: Activity): List<String> {
     }
     composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     return texts
+}
+
+/** The semantics nodes on screen, every compose root (dialogs and sheets too), in tree order. */
+fun shownNodes(activity: Activity): List<SemanticsNode> {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { nodes += node; node.children.forEach { walk(it) } }
+    composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return nodes
+}
+
+/** Taps the node that shows the text or has the content description, as a finger would. */
+fun tap(activity: Activity, label: String, wait: Long = 2000) {
+    var node = shownNodes(activity).firstOrNull {
+        label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
+            label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    } ?: throw AssertionError("$label not in " + shownTexts(activity))
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    passTime(wait)
+}
+
+/** Onboarding ended in an earlier run, stored as the program stores it. */
+fun onboarded() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val scope = CoroutineScope(Dispatchers.IO + Job())
+    val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
+    runBlocking { UtilLocalSource(dataStore).setUserOnboarding(true) }
+    scope.cancel()
+}
+
+/** A ViewModel of the shown navigation destinations, kept by their back stack entries. */
+inline fun <reified T : ViewModel> screenViewModel(activity: Activity): T {
+    val store = (activity as ComponentActivity).viewModelStore
+    val nav = store.keys().map { store[it]!! }.first { it.javaClass.simpleName == "NavControllerViewModel" }
+    val field = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    val stores = (field.get(nav) as Map<String, ViewModelStore>).values
+    return stores.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().first()
 }
 
 /** Draws the window into a PNG. */
