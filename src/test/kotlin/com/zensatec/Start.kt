@@ -10,7 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -90,14 +93,28 @@ fun close(controller: ActivityController<Activity>) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Lets time pass on the main looper while the background work (IO threads) runs. */
+/**
+ * Lets time pass on the main looper while the background work (IO threads) runs. Robolectric draws
+ * no frames, so the measure and layout that Compose leaves for the next frame are run here.
+ */
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
 fun passTime(millis: Long) {
     var left = millis
     while (left > 0) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        windowViews().flatMap { composeRoots(it) }.filterIsInstance<ViewRootForTest>().filter { it.hasPendingMeasureOrLayout }
+            .forEach { it.measureAndLayoutForTest() }
         left -= 100
     }
+}
+
+/** The root views of every window shown (the activity's, dialogs', popups'). */
+private fun windowViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    return (views.get(global) as List<View>).toList()
 }
 
 private fun composeRoots(view: View): List<RootForTest> = when (view) {
@@ -106,7 +123,7 @@ private fun composeRoots(view: View): List<RootForTest> = when (view) {
     else -> emptyList()
 }
 
-/** The texts the screen shows, in semantics order. */
+/** The texts the screen shows (its dialogs and popups too), in semantics order. */
 fun shownTexts(activity: Activity): List<String> {
     val texts = mutableListOf<String>()
     fun walk(node: SemanticsNode) {
@@ -114,7 +131,7 @@ fun shownTexts(activity: Activity): List<String> {
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
         node.children.forEach { walk(it) }
     }
-    composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    windowViews().flatMap { composeRoots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     return texts
 }
 
@@ -122,7 +139,7 @@ fun shownTexts(activity: Activity): List<String> {
 fun shownNodes(activity: Activity): List<SemanticsNode> {
     val nodes = mutableListOf<SemanticsNode>()
     fun walk(node: SemanticsNode) { nodes += node; node.children.forEach { walk(it) } }
-    composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    windowViews().flatMap { composeRoots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     return nodes
 }
 
