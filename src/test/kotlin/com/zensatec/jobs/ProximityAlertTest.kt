@@ -1,0 +1,115 @@
+package com.zensatec.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import com.firebase.geofire.GeoFireUtils
+import com.firebase.geofire.GeoLocation
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zensatec.close
+import com.zensatec.grantAsUser
+import com.zensatec.onboarded
+import com.zensatec.passTime
+import com.zensatec.screenViewModel
+import com.zensatec.startLauncherActivity
+import com.zensatec.startPermissions
+import com.zensatec.ui.R
+import com.zensatec.ui.screen.map.MapViewModel
+import com.zensatec.ui.utils.singleton.GeofenceIdSingleton
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import localserver.OverpassServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** Issue 10: proximity alerts while driving toward a report. */
+@RunWith(RobolectricTestRunner::class)
+class ProximityAlertTest {
+    private val overpass = OverpassServer()
+
+    @Before
+    fun start() {
+        System.setProperty("cee.overpass.url", overpass.start())
+    }
+
+    @After
+    fun stop() {
+        overpass.stop()
+        System.clearProperty("cee.overpass.url")
+    }
+
+    /** A report as the app stores it: geohash, [lat, lon], type and the direction it faces. */
+    private fun storeReport(id: String, lat: Double, lon: Double, type: Int, direction: Float) = runBlocking {
+        FirebaseFirestore.getInstance().collection("Reports").document(id).set(
+            mapOf(
+                "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lon)),
+                "geoLocation" to listOf(lat, lon),
+                "reportId" to id,
+                "reportType" to type,
+                "reportDirection" to direction
+            )
+        ).await()
+    }
+
+    private fun startPastOnboarding(): ActivityController<Activity> {
+        onboarded()
+        val controller = startLauncherActivity()
+        grantAsUser(controller, startPermissions)
+        passTime(5000)
+        return controller
+    }
+
+    /** A GPS fix of a car at this point heading this way (degrees from north) at 15 m/s. */
+    private fun drive(activity: Activity, lat: Double, lon: Double, bearing: Float) {
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+            this.bearing = bearing
+            speed = 15f
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        passTime(3000)
+    }
+
+    // At latitude 30, 0.001 degree of longitude is about 96 m.
+    private val lat = 30.0
+    private val reportLon = 31.0
+
+    @Test
+    fun drivingTowardAReportPlaysTheAlertSoundForItsType() {
+        storeReport("police1", lat, reportLon, type = 3, direction = 90f)
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        val controller = startPastOnboarding()
+        val activity = controller.get()
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("android.resource://${activity.packageName}/${R.raw.geofence_alert}"),
+            ShadowMediaPlayer.MediaInfo(10_000, 0)
+        )
+
+        // driving east toward the report, which faces east: 600 m away, then 350 m
+        drive(activity, lat, reportLon - 0.00625, 90f)
+        drive(activity, lat, reportLon - 0.00365, 90f)
+
+        assertEquals("police1", GeofenceIdSingleton.geofenceIdState.geofenceId.value)
+        // the alert shows the type read from Reports/police1
+        assertEquals(3, screenViewModel<MapViewModel>(activity).state.value.currentGeofenceType)
+        assertNotNull(player)
+        assertEquals(R.raw.geofence_alert, player!!.sourceResId)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
+        close(controller)
+    }
+}
