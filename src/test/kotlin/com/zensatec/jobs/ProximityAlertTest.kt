@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.VibratorManager
 import com.firebase.geofire.GeoFireUtils
 import com.firebase.geofire.GeoLocation
 import com.google.firebase.firestore.FirebaseFirestore
@@ -14,6 +15,7 @@ import com.zensatec.passTime
 import com.zensatec.screenViewModel
 import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
+import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.utils.singleton.GeofenceIdSingleton
@@ -22,6 +24,8 @@ import kotlinx.coroutines.tasks.await
 import localserver.OverpassServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.shadows.util.DataSource
 
 /** Issue 10: proximity alerts while driving toward a report. */
@@ -110,6 +115,40 @@ class ProximityAlertTest {
         assertNotNull(player)
         assertEquals(R.raw.geofence_alert, player!!.sourceResId)
         assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
+        close(controller)
+    }
+
+    @Test
+    fun onlyAReportAheadWithin400mAlertsAndItStaysQuiet60sAfterLeaving() {
+        val lat = 31.0 // far from the other test's report; 0.001 degree of longitude is about 95 m here
+        storeReport("camera1", lat, reportLon, type = 1, direction = 90f)
+        val controller = startPastOnboarding()
+        val activity = controller.get()
+        // the driver chooses vibration in the sound sheet
+        tap(activity, "mute")
+        tap(activity, activity.getString(R.string.vibrate))
+        val vibrator = shadowOf(activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+        fun alerted(lon: Double, bearing: Float): Boolean {
+            ShadowVibrator.reset()
+            drive(activity, lat, lon, bearing)
+            return vibrator.milliseconds > 0
+        }
+
+        drive(activity, lat, reportLon - 0.0060, 90f)
+        assertFalse("450 m away", alerted(reportLon - 0.0047, 90f))
+        assertFalse("300 m away, heading away", alerted(reportLon - 0.0031, 270f))
+        assertTrue("300 m away, heading to it", alerted(reportLon - 0.0031, 90f))
+        assertEquals("camera1", GeofenceIdSingleton.geofenceIdState.geofenceId.value)
+        // past it and out: the report is quiet on a second pass within 60 s
+        assertFalse(alerted(reportLon + 0.0042, 90f))
+        val left = java.time.Instant.now()
+        assertEquals("", GeofenceIdSingleton.geofenceIdState.geofenceId.value)
+        assertFalse("second pass within 60 s", alerted(reportLon - 0.0031, 90f))
+        passTime(60_000)
+        // the cooldown is timed by System.currentTimeMillis, which Robolectric leaves on the wall clock
+        // for the app's classes
+        Thread.sleep(maxOf(0, 61_000 - java.time.Duration.between(left, java.time.Instant.now()).toMillis()))
+        assertTrue("after 60 s", alerted(reportLon - 0.0026, 90f))
         close(controller)
     }
 }
