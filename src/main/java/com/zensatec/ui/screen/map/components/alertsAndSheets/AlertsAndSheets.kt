@@ -22,6 +22,7 @@ import com.zensatec.ui.resources.Resources
 import com.zensatec.ui.screen.components.CustomAlert
 import com.zensatec.ui.screen.components.LoadingOverlay
 import com.zensatec.ui.screen.components.alertsDesign.AlertMessage
+import com.zensatec.ui.screen.components.alertsDesign.CompleteRegistration
 import com.zensatec.ui.screen.components.alertsDesign.ConfirmationAlert
 import com.zensatec.ui.screen.components.alertsDesign.DeleteConfirmation
 import com.zensatec.ui.screen.components.sheetsDesign.reportsBottomSheet.ReportsSheet
@@ -179,6 +180,9 @@ fun AlertsAndSheetsContent(
         CustomAlert {
             AlertMessage { interactionListener.setWelcomeMessage() }
         }
+    }
+    if (state.showUserNameCollect) CustomAlert {
+        CompleteRegistration(state.username, interactionListener::updateUsername) { interactionListener.setUsername() }
     }
     if (addReportState.confirmationDelete) CustomAlert {
         Column(
