@@ -115,7 +115,11 @@ class SignInTest {
     fun aGuestSignsInWithGoogleFromTheSheet() = started(welcomed = true) { activity ->
         System.setProperty("cee.signin.account", "driver@example.com")
         val sheetMessage = activity.getString(R.string.cee_your_new_driving_assistant)
-        // a guest's report button shows the sign-up sheet (the menu button opens the drawer, whose guest card shows it too)
+        // the menu button opens the drawer (a guest's card there shows the sign-up sheet); its menu loads no user
+        tap(activity, "menu")
+        val menu = screenViewModel<MenuViewModel>(activity)
+        assertFalse(menu.state.value.isUserSignIn)
+        // the drawer's guest card is not reached under Robolectric: a guest's report button shows the same sheet
         tap(activity, "add")
         assertTrue(shownTexts(activity).contains(sheetMessage))
         tap(activity, "logo")
@@ -130,10 +134,9 @@ class SignInTest {
         // the sheet now offers the reports of a signed-in user; the menu shows the user
         assertFalse(shownTexts(activity).contains(sheetMessage))
         assertTrue(shownTexts(activity).contains(activity.getString(R.string.update_the_cee_map)))
-        tap(activity, "menu")
-        val menu = screenViewModel<MenuViewModel>(activity).state.value
-        assertTrue(menu.isUserSignIn)
-        assertEquals("driver@example.com", menu.userInfo.userEmail)
+        // UserSignedIn: the open menu reloads the user
+        assertTrue(menu.state.value.isUserSignIn)
+        assertEquals("driver@example.com", menu.state.value.userInfo.userEmail)
     }
 
     @Test
@@ -180,11 +183,17 @@ class SignInTest {
             passTime(3000)
             val finish = activity.getString(R.string.finish_registration)
             assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains(finish))
-            val field = shownNodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
-            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Rami"))
-            passTime(1000)
-            tap(activity, activity.getString(R.string.done))
-
+            fun enter(name: String) {
+                val field = shownNodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+                passTime(1000)
+                tap(activity, activity.getString(R.string.done))
+            }
+            // a one-letter name is not saved and the alert stays
+            enter("R")
+            assertEquals("", userDoc(uid).getString("username"))
+            assertTrue(shownTexts(activity).contains(finish))
+            enter("Rami")
             assertEquals("Rami", userDoc(uid).getString("username"))
             assertFalse(shownTexts(activity).contains(finish))
         }
@@ -204,6 +213,8 @@ class SignInTest {
 
             assertNull(FirebaseAuth.getInstance().currentUser)
             assertFalse(menu.state.value.isUserSignIn)
+            // the map's sheet is the sign-up sheet again
+            assertTrue(shownTexts(activity).contains(activity.getString(R.string.cee_your_new_driving_assistant)))
         }
     }
 
@@ -222,8 +233,11 @@ class SignInTest {
         assertEquals(CeeFirebaseMessagingService::class.java.name, resolved!!.serviceInfo.name)
         // androidx.startup's provider (from lifecycle-process's manifest) starts the process lifecycle on a device
         ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(null, context)
+        val service = Robolectric.buildService(CeeFirebaseMessagingService::class.java).create().get()
+        // no activity in the foreground: the message is not shown
+        service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Missed", "1 km")))
+        assertNull(CeeFirebaseMessagingService.NotificationService.title.value)
         started(welcomed = true) {
-            val service = Robolectric.buildService(CeeFirebaseMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Police ahead", "500 m")))
             assertEquals("Police ahead", CeeFirebaseMessagingService.NotificationService.title.value)
             assertEquals("500 m", CeeFirebaseMessagingService.NotificationService.body.value)
