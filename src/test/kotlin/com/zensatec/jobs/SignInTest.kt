@@ -93,7 +93,7 @@ class SignInTest {
     private fun userDoc(uid: String): DocumentSnapshot =
         runBlocking { FirebaseFirestore.getInstance().collection("Users").document(uid).get().await() }
 
-    /** The text is shown within the window (a hidden sheet keeps its content below the bottom edge). */
+    /** The text is placed within the window (composed but unplaced content has empty bounds). */
     private fun onScreen(activity: Activity, text: String): Boolean {
         val height = activity.window.decorView.height
         return shownNodes(activity).any { node ->
