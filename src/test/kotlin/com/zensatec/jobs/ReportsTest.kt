@@ -15,6 +15,10 @@ import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.zensatec.close
+import com.zensatec.data.signIn
+import com.zensatec.tap
+import com.zensatec.ui.R
+import com.google.firebase.auth.FirebaseAuth
 import com.zensatec.grantAsUser
 import com.zensatec.onboarded
 import com.zensatec.passTime
@@ -24,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import localserver.OverpassServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,10 +46,12 @@ class ReportsTest {
     @Before
     fun start() {
         System.setProperty("cee.overpass.url", overpass.start())
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
     fun stop() {
+        FirebaseAuth.getInstance().signOut()
         overpass.stop()
         System.clearProperty("cee.overpass.url")
     }
@@ -72,16 +79,31 @@ class ReportsTest {
         elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
     }
 
+    /** The device gives a fix at the place every second, as a phone does, while the time passes. */
+    private fun drive(activity: Activity, lat: Double, lon: Double, millis: Long) {
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        repeat((millis / 1000).toInt()) {
+            shadowOf(locationManager).simulateLocation(fix(lat, lon))
+            passTime(1000)
+        }
+    }
+
     /** Onboarded, started, permissions granted, past the splash, then driving at the given place. */
-    private fun startAt(lat: Double, lon: Double): ActivityController<Activity> {
-        onboarded()
+    private fun startAt(lat: Double, lon: Double, firstStart: Boolean = true): ActivityController<Activity> {
+        if (firstStart) onboarded()
         val controller = startLauncherActivity()
         grantAsUser(controller, startPermissions)
         passTime(5000)
-        val locationManager = controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(fix(lat, lon))
-        passTime(3000)
+        drive(controller.get(), lat, lon, 3000)
         return controller
+    }
+
+    /** Signed in through the Auth stand-in, with the user's document as the server holds it. */
+    private fun signedIn(account: String, username: String, userType: Int): String = runBlocking {
+        val uid = signIn(ApplicationProvider.getApplicationContext(), account).uid
+        db.collection("Users").document(uid)
+            .set(mapOf("userId" to uid, "username" to username, "userEmail" to account, "userType" to userType)).await()
+        uid
     }
 
     /** A report as the server holds it: the geohash of its place in g. */
@@ -108,5 +130,28 @@ class ReportsTest {
         assertTrue(shown.map { it.point }.toString(), shown.any { it.at(30.05000, 31.24000) })
         assertTrue(shown.none { it.at(31.00000, 31.24000) })
         close(controller)
+    }
+
+    @Test
+    fun aSignedInUserAddsAReportFromTheFooterAndItsMarkerShowsOnTheNextFetch() {
+        val uid = signedIn("driver@example.com", "Driver", 1)
+        val controller = startAt(30.04450, 31.23115)
+        val activity = controller.get()
+        tap(activity, "add")
+        tap(activity, activity.getString(R.string.police))
+        drive(activity, 30.04460, 31.23150, 3000)
+        tap(activity, activity.getString(R.string.yes), 3000)
+
+        val added = runBlocking { db.collection("Reports").whereEqualTo("reportByUID", uid).get().await() }.documents
+        assertEquals(1, added.size)
+        val report = added[0]
+        assertEquals(3L, report.getLong("reportType"))
+        assertEquals(GeoFireUtils.getGeoHashForLocation(GeoLocation(30.04460, 31.23150)), report.getString("g"))
+        assertTrue(runBlocking { db.collection("Users").document(uid).collection("reports").document(report.id).get().await() }.exists())
+        close(controller)
+        // reports are fetched once per 10 km (nothing fetches again after adding): the next start shows it
+        val next = startAt(30.04460, 31.23150, firstStart = false)
+        assertTrue(markers(next.get()).map { it.point }.toString(), markers(next.get()).any { it.at(30.04460, 31.23150) })
+        close(next)
     }
 }
