@@ -15,6 +15,9 @@ import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.zensatec.close
+import com.zensatec.shownTexts
+import com.zensatec.screenViewModel
+import com.zensatec.ui.screen.sharedViewModels.AddReportViewModel
 import com.zensatec.data.signIn
 import com.zensatec.tap
 import com.zensatec.ui.R
@@ -29,6 +32,7 @@ import kotlinx.coroutines.tasks.await
 import localserver.OverpassServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,5 +157,21 @@ class ReportsTest {
         val next = startAt(30.04460, 31.23150, firstStart = false)
         assertTrue(markers(next.get()).map { it.point }.toString(), markers(next.get()).any { it.at(30.04460, 31.23150) })
         close(next)
+    }
+
+    @Test
+    fun aGuestsAddShowsTheSignUpSheetAndAddsNothing() {
+        val controller = startAt(30.04450, 31.23115)
+        val activity = controller.get()
+        val before = runBlocking { db.collection("Reports").get().await() }.size()
+        tap(activity, "add")
+        // the report sheet's content is the sign-up sheet for a guest, not the report types
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.browse_as_guest)))
+        assertFalse(texts.contains(activity.getString(R.string.police)))
+        tap(activity, activity.getString(R.string.browse_as_guest))
+        assertFalse(screenViewModel<AddReportViewModel>(activity).state.value.confirmationAlert)
+        assertEquals(before, runBlocking { db.collection("Reports").get().await() }.size())
+        close(controller)
     }
 }
