@@ -174,4 +174,34 @@ class ReportsTest {
         assertEquals(before, runBlocking { db.collection("Reports").get().await() }.size())
         close(controller)
     }
+
+    /** A finger on the report's marker: the click listeners of its annotation group. */
+    private fun tapMarker(activity: Activity, lat: Double, lon: Double) {
+        val manager = mapView(activity.window.decorView)!!.annotations.annotationManagers
+            .filterIsInstance<PointAnnotationManager>().first { m -> m.annotations.any { it.at(lat, lon) } }
+        assertTrue(manager.performClick(manager.annotations.first { it.at(lat, lon) }))
+        passTime(3000)
+    }
+
+    @Test
+    fun tappingAMarkerShowsTheReportInfoTheFeedbackIsWrittenAndTheAuthorDeletesIt() {
+        val uid = signedIn("admin@example.com", "Admin", 6)
+        storeReport("mine", 30.04500, 31.23200, 3, byUid = uid)
+        runBlocking { db.collection("Users").document(uid).collection("reports").document("mine").set(emptyMap<String, Any>()).await() }
+        val controller = startAt(30.04450, 31.23115)
+        val activity = controller.get()
+
+        tapMarker(activity, 30.04500, 31.23200)
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains(activity.getString(R.string.by, "Admin")))
+        tap(activity, activity.getString(R.string.it_is_there))
+        val feedback = runBlocking { db.collection("Reports").document("mine").collection("Feedback").document(uid).get().await() }
+        assertEquals(true, feedback.get("feedbackType"))
+
+        tapMarker(activity, 30.04500, 31.23200)
+        tap(activity, "trash")
+        tap(activity, activity.getString(R.string.yes))
+        assertFalse(runBlocking { db.collection("Reports").document("mine").get().await() }.exists())
+        assertFalse(runBlocking { db.collection("Users").document(uid).collection("reports").document("mine").get().await() }.exists())
+        close(controller)
+    }
 }
