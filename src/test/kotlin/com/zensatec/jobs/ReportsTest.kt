@@ -14,7 +14,13 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.gestures.gestures
 import com.zensatec.close
+import com.zensatec.shownNodes
 import com.zensatec.shownTexts
 import com.zensatec.screenViewModel
 import com.zensatec.ui.screen.sharedViewModels.AddReportViewModel
@@ -29,6 +35,7 @@ import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import localserver.FunctionsServer
 import localserver.OverpassServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -203,5 +210,45 @@ class ReportsTest {
         assertFalse(runBlocking { db.collection("Reports").document("mine").get().await() }.exists())
         assertFalse(runBlocking { db.collection("Users").document(uid).collection("reports").document("mine").get().await() }.exists())
         close(controller)
+    }
+
+    @Test
+    fun anAdminLongPressesTheMapPlacesAReportAndTheNotificationIsPosted() {
+        val functions = FunctionsServer()
+        System.setProperty("cee.functions.url", functions.start())
+        try {
+            val uid = signedIn("chief@example.com", "Chief", 6)
+            val controller = startAt(30.04450, 31.23115)
+            val activity = controller.get()
+            assertTrue(mapView(activity.window.decorView)!!.gestures.performLongClick(Point.fromLngLat(31.25000, 30.06000)))
+            passTime(1000)
+            tap(activity, "admin")
+            val switch = shownNodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }
+            switch.config[SemanticsActions.OnClick].action!!.invoke()
+            passTime(1000)
+            // the title, subtitle, address and max speed fields, in that order
+            val fields = shownNodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+            listOf("Police ahead", "slow down", "Ring Road", "90").zip(fields).forEach { (text, field) ->
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+                passTime(200)
+            }
+            tap(activity, activity.getString(R.string.police))
+            tap(activity, "Place", 0)
+            drive(activity, 30.04450, 31.23115, 4000)
+
+            val added = runBlocking { db.collection("Reports").whereEqualTo("reportByUID", uid).get().await() }.documents
+            assertEquals(1, added.size)
+            assertEquals(listOf(30.06000, 31.25000), added[0].get("geoLocation"))
+            assertEquals(3L, added[0].getLong("reportType"))
+            assertEquals(90L, added[0].getLong("reportSpeedLimit"))
+            val push = functions.received.single()
+            assertEquals("3", push["type"])
+            assertEquals("Police ahead", push["title"])
+            assertEquals("30.06", push["latitude"])
+            close(controller)
+        } finally {
+            functions.stop()
+            System.clearProperty("cee.functions.url")
+        }
     }
 }
