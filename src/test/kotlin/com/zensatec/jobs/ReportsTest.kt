@@ -16,6 +16,7 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.gestures.gestures
@@ -57,7 +58,6 @@ class ReportsTest {
     @Before
     fun start() {
         System.setProperty("cee.overpass.url", overpass.start())
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -250,5 +250,29 @@ class ReportsTest {
             functions.stop()
             System.clearProperty("cee.functions.url")
         }
+    }
+
+    /** Taps the last node showing the text (the report sheet comes after the other sheets). */
+    private fun tapLast(activity: Activity, text: String) {
+        var node = shownNodes(activity).last { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        passTime(2000)
+    }
+
+    @Test
+    fun whereTheSpeedLimitIsUnknownTheSpeedLimitSheetComesFirst() {
+        val uid = signedIn("slow@example.com", "Slow", 1)
+        // no way with a maxspeed within 10 m: the road's limit is 0
+        val controller = startAt(30.10000, 31.30000)
+        val activity = controller.get()
+        tap(activity, "add")
+        tapLast(activity, activity.getString(R.string.road_camera))
+        drive(activity, 30.10000, 31.30000, 3000)
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.speed_not_specified_tap_to_select)))
+        assertFalse(screenViewModel<AddReportViewModel>(activity).state.value.confirmationAlert)
+        assertTrue(runBlocking { db.collection("Reports").whereEqualTo("reportByUID", uid).get().await() }.isEmpty)
+        close(controller)
     }
 }
