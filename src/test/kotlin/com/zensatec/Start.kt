@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import kotlin.system.exitProcess
 
 /**
@@ -69,6 +70,8 @@ val startPermissions = arrayOf(
  * manifest); the launcher activity is resolved from the manifest and started with its intent.
  */
 fun startLauncherActivity(): ActivityController<Activity> {
+    // Lottie's animations play forever: frames run only as the clock moves on
+    ShadowChoreographer.setPaused(true)
     val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")

@@ -6,9 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The app starts with Remote Config's server holding these versions (the app's version code is 203). */
 private fun startWithServerVersions(minimumSupported: Long, newest: Long): ActivityController<Activity> {
@@ -50,62 +46,38 @@ private fun startWithServerVersions(minimumSupported: Long, newest: Long): Activ
 @RunWith(RobolectricTestRunner::class)
 class FirstStartTest {
 
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun hasMap(view: View): Boolean =
         view is MapView || (view is ViewGroup && (0 until view.childCount).any { hasMap(view.getChildAt(it)) })
-
-    /**
-     * Robolectric draws no frame, so Compose measures and places a changed screen only when asked
-     * (as compose-ui-test does); the time passes meanwhile.
-     */
-    @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
-    private fun settle(activity: Activity, millis: Long = 2000) {
-        var left = millis
-        while (left > 0) {
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            passTime(100)
-            left -= 100
-        }
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
 
     /** A finger taps the onboarding arrow (a tap gesture, no click action): the image without a description. */
     private fun tapArrow(activity: Activity) {
         val arrow = shownNodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
         val center = arrow.boundsInWindow.center
-        val view = roots(activity.window.decorView).first() as View
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             val event = MotionEvent.obtain(time, time + 50, action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
+            activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
-        settle(activity)
+        passTime(2000)
     }
 
     @Test
     fun aLanguageAndTheOnboardingLeadToTheMapAndTheNextStartGoesStraightThere() {
-        // Lottie's pages play forever: frames run only as the clock moves on
-        ShadowChoreographer.setPaused(true)
         var controller = startWithServerVersions(203, 203)
         var activity = controller.get()
         // the server's versions equal the app's: no update dialog
         assertFalse(shownTexts(activity).contains(activity.getString(R.string.update_available)))
 
         tap(activity, activity.getString(R.string.language_title_english))
-        settle(activity)
+        passTime(2000)
         assertTrue(shownTexts(activity).contains(activity.getString(R.string.onBoarding_one_title)))
         tapArrow(activity)
         assertTrue(shownTexts(activity).contains(activity.getString(R.string.onBoarding_two_title)))
         tapArrow(activity)
         assertTrue(shownTexts(activity).containsAll(listOf(activity.getString(R.string.onBoarding_three_title), "Skip")))
         tapArrow(activity)
-        settle(activity, 3000)
+        passTime(3000)
         assertTrue(hasMap(activity.window.decorView))
         close(controller)
 
