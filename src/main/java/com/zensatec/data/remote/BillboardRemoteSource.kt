@@ -41,7 +41,7 @@ class BillboardRemoteSource @Inject constructor(
             // filter.
             val radiusInM = 15.0 * 1000
             val tasks = mutableListOf<ListenerRegistration>()
-            val billboards = mutableListOf<BillboardsRemoteDto>()
+            val billboards = mutableMapOf<Any, List<BillboardsRemoteDto>>()
             val center = GeoLocation(latitude, longitude)
             // Geohash ranges only approximate the circle, so several ranges are queried and each
             // hit is re-checked by real distance.
@@ -76,12 +76,12 @@ class BillboardRemoteSource @Inject constructor(
                                 }
                             }
                         }
-                        // Results from every bound and every snapshot accumulate here, so each
-                        // emission includes earlier results.
-                        billboards.addAll(list)
+                        // Each bound's latest snapshot replaces its earlier one, so each emission
+                        // holds every bound's current results.
+                        billboards[b] = list
                         Log.d("BILLBOARDS", "Fetched billboards from bound: ${list.size}")
                         // Remove duplicates and send to flow
-                        val distincBillboards =billboards.distinctBy {
+                        val distincBillboards =billboards.values.flatten().distinctBy {
                             it.id
                         }
                         // trySend does not suspend inside the callback. If the buffer is full or
