@@ -5,6 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalContext
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.zensatec.ui.screen.ceedometerDetail.CeedoMeterDetailScreen
 import com.zensatec.ui.screen.components.sheetsDesign.adminBottomSheet.AdminSheet
@@ -40,6 +41,7 @@ class MapSheetContent(
     operator fun invoke(
         columnScope: ColumnScope
     ) {
+        val context = LocalContext.current
         // The selected sheet id picks the content; any other id shows the report info.
         when (state.sheetSelected) {
             // Both the report and trip buttons only raise a confirmation alert; the trip is not
@@ -58,7 +60,7 @@ class MapSheetContent(
             )
             2 -> RemoveAdsSheet(
                 onCloseTap = { scope.launch { ceedometerSheetState.hide() } },
-                onVideoTap = {}
+                onVideoTap = { interactionListener.showAdmob(context) }
             )
             3 -> AdFree(
                 onTap = {
