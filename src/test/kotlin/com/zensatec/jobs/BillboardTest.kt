@@ -198,6 +198,17 @@ class BillboardTest {
         assertTrue(System.currentTimeMillis() - rewarded < 60_000)
         // within 24 h of the reward it is offered no more
         assertFalse(shownTexts(activity).toString(), shownTexts(activity).contains("Get reward"))
+
+        // a billboard whose reward was granted more than 24 h ago offers it again
+        runBlocking { db.collection("DigitalBillboards").document("bb-19-spa").set(billboard("bb-19-spa", "Spa", lat, lng - 0.01)).await() }
+        SQLiteDatabase.openDatabase(context.getDatabasePath("core_database").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("INSERT INTO billboard_reward (id, date) VALUES (?, ?)", arrayOf("bb-19-spa", System.currentTimeMillis() - 25 * 3_600_000L))
+        }
+        passTime(1000)
+        val (spaManager, spa) = billboardMarkers(activity).getValue("Spa")
+        assertTrue(spaManager.performClick(spa))
+        passTime(1000)
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf("Spa", "Get reward")))
         close(controller)
     }
 }
