@@ -697,9 +697,8 @@ class MapViewModel @Inject constructor(
         emitNewEffect(MapEffect.ToTripHistoryScreen)
     }
 
-    // The argument is not used. The flag flips from its current value.
     override fun toggleTripStart(isTripStarted: Boolean) {
-        updateState { it.copy(isTripStarted = !it.isTripStarted) }
+        updateState { it.copy(isTripStarted = isTripStarted) }
     }
 
     // The argument is not used. The flag flips from its current value.
