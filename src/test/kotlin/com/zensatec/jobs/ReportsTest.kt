@@ -144,6 +144,20 @@ class ReportsTest {
     }
 
     @Test
+    fun movingTenKmFetchesAgainAndAReportNearTheNewPlaceShows() {
+        // about 100 km north of the start: beyond what the start's 15 km query can reach
+        storeReport("afterDrive", 31.20100, 32.00100, 3)
+        val controller = startAt(30.30000, 32.00000)
+        val activity = controller.get()
+        assertTrue(markers(activity).none { it.at(31.20100, 32.00100) })
+        // northwards, a fix every 11 km
+        (1..8).forEach { drive(activity, 30.30000 + it * 0.1, 32.00000, 1000) }
+        drive(activity, 31.20000, 32.00000, 3000)
+        assertTrue(markers(activity).map { it.point }.toString(), markers(activity).any { it.at(31.20100, 32.00100) })
+        close(controller)
+    }
+
+    @Test
     fun aSignedInUserAddsAReportFromTheFooterAndItsMarkerShowsOnTheNextFetch() {
         val uid = signedIn("driver@example.com", "Driver", 1)
         val controller = startAt(30.04450, 31.23115)
