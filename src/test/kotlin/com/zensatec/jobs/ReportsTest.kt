@@ -181,6 +181,27 @@ class ReportsTest {
     }
 
     @Test
+    fun theFootersCameraButtonAddsARoadCameraReportWithTheRoadsLimitAndName() {
+        val uid = signedIn("quick@example.com", "Quick", 1)
+        // on Ring Road (maxspeed 90)
+        val controller = startAt(30.05200, 31.24000)
+        val activity = controller.get()
+        tap(activity, "radar")
+        drive(activity, 30.05200, 31.24000, 3000)
+        tap(activity, activity.getString(R.string.yes), 3000)
+
+        val added = runBlocking { db.collection("Reports").whereEqualTo("reportByUID", uid).get().await() }.documents
+        assertEquals(1, added.size)
+        val report = added[0]
+        assertEquals(1L, report.getLong("reportType"))
+        assertEquals(90L, report.getLong("reportSpeedLimit"))
+        assertEquals("Ring Road", report.getString("reportAddress"))
+        assertEquals(GeoFireUtils.getGeoHashForLocation(GeoLocation(30.05200, 31.24000)), report.getString("g"))
+        assertTrue(runBlocking { db.collection("Users").document(uid).collection("reports").document(report.id).get().await() }.exists())
+        close(controller)
+    }
+
+    @Test
     fun aGuestsAddShowsTheSignUpSheetAndAddsNothing() {
         val controller = startAt(30.04450, 31.23115)
         val activity = controller.get()
