@@ -144,6 +144,20 @@ class ReportsTest {
     }
 
     @Test
+    fun movingTenKmFetchesAgainAndAReportNearTheNewPlaceShows() {
+        // about 100 km north of the start: beyond what the start's 15 km query can reach
+        storeReport("afterDrive", 31.20100, 32.00100, 3)
+        val controller = startAt(30.30000, 32.00000)
+        val activity = controller.get()
+        assertTrue(markers(activity).none { it.at(31.20100, 32.00100) })
+        // northwards, a fix every 11 km
+        (1..8).forEach { drive(activity, 30.30000 + it * 0.1, 32.00000, 1000) }
+        drive(activity, 31.20000, 32.00000, 3000)
+        assertTrue(markers(activity).map { it.point }.toString(), markers(activity).any { it.at(31.20100, 32.00100) })
+        close(controller)
+    }
+
+    @Test
     fun aSignedInUserAddsAReportFromTheFooterAndItsMarkerShowsOnTheNextFetch() {
         val uid = signedIn("driver@example.com", "Driver", 1)
         val controller = startAt(30.04450, 31.23115)
@@ -164,6 +178,27 @@ class ReportsTest {
         val next = startAt(30.04460, 31.23150, firstStart = false)
         assertTrue(markers(next.get()).map { it.point }.toString(), markers(next.get()).any { it.at(30.04460, 31.23150) })
         close(next)
+    }
+
+    @Test
+    fun theFootersCameraButtonAddsARoadCameraReportWithTheRoadsLimitAndName() {
+        val uid = signedIn("quick@example.com", "Quick", 1)
+        // on Ring Road (maxspeed 90)
+        val controller = startAt(30.05200, 31.24000)
+        val activity = controller.get()
+        tap(activity, "radar")
+        drive(activity, 30.05200, 31.24000, 3000)
+        tap(activity, activity.getString(R.string.yes), 3000)
+
+        val added = runBlocking { db.collection("Reports").whereEqualTo("reportByUID", uid).get().await() }.documents
+        assertEquals(1, added.size)
+        val report = added[0]
+        assertEquals(1L, report.getLong("reportType"))
+        assertEquals(90L, report.getLong("reportSpeedLimit"))
+        assertEquals("Ring Road", report.getString("reportAddress"))
+        assertEquals(GeoFireUtils.getGeoHashForLocation(GeoLocation(30.05200, 31.24000)), report.getString("g"))
+        assertTrue(runBlocking { db.collection("Users").document(uid).collection("reports").document(report.id).get().await() }.exists())
+        close(controller)
     }
 
     @Test
