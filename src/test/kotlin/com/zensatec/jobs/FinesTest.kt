@@ -183,4 +183,32 @@ class FinesTest {
             assertTrue(shownTexts(activity).contains("No cars found"))
         }
     }
+
+    @Test
+    fun aCarWithoutNameOrPlateIsRefusedAndTheFormStays() {
+        val uid = signedInWith("fines-blank@example.com", mapOf("userCoin" to 0))
+        onTheFinesScreen { activity ->
+            click(topBarButtons(activity).last())
+            fillTheForm(activity, photo(), "", "")
+            tap(activity, activity.getString(R.string.save_car), 3000)
+
+            assertTrue(cars(uid).isEmpty())
+            assertTrue(shownTexts(activity).contains(activity.getString(R.string.add_your_car)))
+        }
+    }
+
+    @Test
+    fun atTheCarLimitTooFewSparksBuyNoSlot() {
+        val uid = signedInWith("fines-limit@example.com", mapOf("userCoin" to 100, "userCarLimit" to 1))
+        runBlocking { db.collection("UsersRegistration").add(mapOf("userId" to uid, "carName" to "Old car", "licenseRegistrationNumber" to "11A111")).await() }
+        onTheFinesScreen { activity ->
+            assertTrue(shownTexts(activity).contains("Old car"))
+            click(topBarButtons(activity).last())
+            assertTrue(shownTexts(activity).contains(activity.getString(R.string.you_have_reached_the_maximum_limit_of_cars)))
+            tap(activity, activity.getString(R.string.buy_credits))
+            assertTrue(shownTexts(activity).contains(activity.getString(R.string.oops_you_dont_have_enough_sparks_go_to_cee_store_to_gain_sparks)))
+            assertEquals(1L, runBlocking { db.collection("Users").document(uid).get().await() }.getLong("userCarLimit"))
+            assertEquals(100L, runBlocking { db.collection("Users").document(uid).get().await() }.getLong("userCoin"))
+        }
+    }
 }
