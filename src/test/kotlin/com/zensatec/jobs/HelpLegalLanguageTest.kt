@@ -114,15 +114,12 @@ class HelpLegalLanguageTest {
         assertEquals(listOf("Arabic - AR"), selectedOptions(activity))
         // changeAppLanguage set the Arabic locale on the activity's resources: right to left
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.resources.configuration.layoutDirection)
-        println("RTL probe: " + shownNodes(activity).filter { "Arabic - AR" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            .map { it.boundsInWindow } + " layoutDirection=" + activity.window.decorView.layoutDirection)
         close(controller)
 
         controller = start()
         activity = controller.get()
         openFromMenu(activity, R.string.language)
         assertEquals(listOf("Arabic - AR"), selectedOptions(activity))
-        println("after restart: locale=" + activity.resources.configuration.locales[0] + " dir=" + activity.resources.configuration.layoutDirection)
         close(controller)
 
         controller = start()
