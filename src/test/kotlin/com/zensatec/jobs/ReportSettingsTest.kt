@@ -1,0 +1,151 @@
+package com.zensatec.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.firebase.geofire.GeoFireUtils
+import com.firebase.geofire.GeoLocation
+import com.google.firebase.firestore.FirebaseFirestore
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.zensatec.close
+import com.zensatec.grantAsUser
+import com.zensatec.onboarded
+import com.zensatec.passTime
+import com.zensatec.shownNodes
+import com.zensatec.shownTexts
+import com.zensatec.startLauncherActivity
+import com.zensatec.startPermissions
+import com.zensatec.tap
+import com.zensatec.screenViewModel
+import com.zensatec.ui.screen.map.MapViewModel
+import com.zensatec.ui.R
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import localserver.OverpassServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Issue 12: the menu's report settings and the report notification screen of one type. */
+@RunWith(RobolectricTestRunner::class)
+class ReportSettingsTest {
+    private val overpass = OverpassServer()
+
+    @Before
+    fun start() {
+        // the guest card's Lottie animation in the menu plays forever: frames run only as the clock moves on
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        System.setProperty("cee.overpass.url", overpass.start())
+    }
+
+    @After
+    fun stop() {
+        overpass.stop()
+        System.clearProperty("cee.overpass.url")
+    }
+
+    /** A report as the app stores it: geohash, [lat, lon] and type. */
+    private fun storeReport(id: String, lat: Double, lon: Double, type: Int) = runBlocking {
+        FirebaseFirestore.getInstance().collection("Reports").document(id).set(
+            mapOf(
+                "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lon)),
+                "geoLocation" to listOf(lat, lon),
+                "reportId" to id,
+                "reportType" to type,
+                "reportDirection" to 90f
+            )
+        ).await()
+    }
+
+    private fun startPastOnboarding(): ActivityController<Activity> {
+        onboarded()
+        val controller = startLauncherActivity()
+        grantAsUser(controller, startPermissions)
+        passTime(5000)
+        return controller
+    }
+
+    private fun drive(activity: Activity, lat: Double, lon: Double) {
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+            speed = 10f
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        passTime(3000)
+    }
+
+    private fun mapView(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The report ids of the markers on the map. */
+    private fun markers(activity: Activity): List<String> =
+        mapView(activity.window.decorView)!!.annotations.annotationManagers.filterIsInstance<PointAnnotationManager>()
+            .flatMap { it.annotations }.mapNotNull { it.data?.asString }
+            .mapNotNull { Regex("\"reportId\":\"([^\"]+)\"").find(it)?.groupValues?.get(1) }
+
+    private fun click(node: SemanticsNode) {
+        var n = node
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        passTime(2000)
+    }
+
+    /** The show-on-map switch of the report notification screen. */
+    private fun switchNode(activity: Activity) =
+        shownNodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+    private fun back(activity: Activity) {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        passTime(2000)
+    }
+
+    @Test
+    fun switchingATypeOffInReportSettingsHidesItsMarkersOnTheMap() {
+        storeReport("rs-police", 32.0, 31.0, type = 3)
+        storeReport("rs-camera", 32.0, 31.001, type = 1)
+        val controller = startPastOnboarding()
+        val activity = controller.get()
+
+        tap(activity, "menu")
+        tap(activity, activity.getString(R.string.report_settings))
+        val texts = shownTexts(activity)
+        listOf(R.string.road_camera, R.string.car_crash, R.string.police, R.string.construction)
+            .forEach { assertTrue(texts.toString(), texts.contains(activity.getString(it))) }
+
+        tap(activity, activity.getString(R.string.police))
+        click(switchNode(activity))
+        back(activity)
+        // the list tells the police reports are hidden
+        assertTrue(shownTexts(activity).contains(activity.getString(R.string.hide_on_map)))
+        back(activity)
+
+        drive(activity, 32.0, 30.998)
+        // both reports are fetched; only the camera is marked on the map
+        assertEquals(setOf("rs-police", "rs-camera"), screenViewModel<MapViewModel>(activity).state.value.reports.map { it.reportId }.toSet())
+        assertEquals(listOf("rs-camera"), markers(activity))
+        close(controller)
+    }
+}
