@@ -18,6 +18,8 @@ import com.zensatec.passTime
 import com.zensatec.shownTexts
 import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
+import com.zensatec.tap
+import com.zensatec.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -103,6 +105,30 @@ class Issue8Test {
         // the puck stands at the last fix and the camera follows it
         assertEquals(30.04460, map.location.lastLocation!!.latitude, 1e-6)
         assertEquals(31.23150, map.mapboxMap.cameraState.center.longitude(), 1e-6)
+        close(controller)
+    }
+
+    private fun started(): org.robolectric.android.controller.ActivityController<android.app.Activity> {
+        val controller = startLauncherActivity()
+        grantAsUser(controller, startPermissions)
+        passTime(5000)
+        return controller
+    }
+
+    @Test
+    fun theMapStyleAndCursorComeFromTheStoredUrls() {
+        onboarded()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
+        runBlocking { UserLocalSource(dataStore).setUserMapUrl("mapbox://styles/cee/night") }
+        scope.cancel()
+        val controller = started()
+
+        val map = mapView(controller.get().window.decorView)!!
+        assertEquals("mapbox://styles/cee/night", map.mapboxMap.style!!.styleURI)
+        // the stored cursor (32 px) is the puck, resized to 135 px
+        assertEquals(135, map.location.settings.locationPuck!!.topImage!!.bitmap.width)
         close(controller)
     }
 }
