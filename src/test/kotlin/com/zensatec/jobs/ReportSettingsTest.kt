@@ -148,4 +148,37 @@ class ReportSettingsTest {
         assertEquals(listOf("rs-camera"), markers(activity))
         close(controller)
     }
+
+    /** The menu button opens the side drawer; tapped again if the drawer did not open at the first tap. */
+    private fun openMenu(activity: Activity) {
+        repeat(3) { if (activity.getString(R.string.report_settings) !in shownTexts(activity)) tap(activity, "menu", 3000) }
+    }
+
+    private fun stored(context: Context, id: Int): Pair<Int, Int> =
+        SQLiteDatabase.openDatabase(context.getDatabasePath("core_database").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT soundSettings, showOnMap FROM report_settings WHERE id = ?", arrayOf(id.toString())).use { c ->
+                c.moveToFirst()
+                c.getInt(0) to c.getInt(1)
+            }
+        }
+
+    @Test
+    fun theNotificationScreenOfOneTypeSavesItsSoundAndShowOnMap() {
+        val controller = startPastOnboarding()
+        val activity = controller.get()
+        openMenu(activity)
+        tap(activity, activity.getString(R.string.report_settings))
+        tap(activity, activity.getString(R.string.car_crash))
+
+        // the sound buttons: sound on, vibrate, silent
+        click(shownNodes(activity).filter { "icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }[1])
+        click(switchNode(activity))
+        assertEquals(1 to 0, stored(activity, 2))
+
+        // opened again from the list, the screen shows what was saved
+        back(activity)
+        tap(activity, activity.getString(R.string.car_crash))
+        assertEquals(androidx.compose.ui.state.ToggleableState.Off, switchNode(activity).config[SemanticsProperties.ToggleableState])
+        close(controller)
+    }
 }
