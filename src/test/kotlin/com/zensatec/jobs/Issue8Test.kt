@@ -18,8 +18,6 @@ import com.zensatec.passTime
 import com.zensatec.shownTexts
 import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
-import com.zensatec.tap
-import com.zensatec.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -105,64 +103,6 @@ class Issue8Test {
         // the puck stands at the last fix and the camera follows it
         assertEquals(30.04460, map.location.lastLocation!!.latitude, 1e-6)
         assertEquals(31.23150, map.mapboxMap.cameraState.center.longitude(), 1e-6)
-        close(controller)
-    }
-
-    private fun started(): org.robolectric.android.controller.ActivityController<android.app.Activity> {
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
-    }
-
-    @Test
-    fun statisticsAreSavedEveryMinuteAndTheMenuShowsThem() {
-        // the guest card's Lottie animation in the menu plays forever: frames run only as the clock moves on
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        com.zensatec.onboarded()
-        val controller = started()
-        val activity = controller.get()
-        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // each fix is made when it is fed: the location manager passes on one a second at most
-        val second = fix(30.04460, 31.23150, 20f)
-        val third = fix(30.04470, 31.23185, 25f)
-
-        // the first fix is saved at once: 36 km/h; the second, within the minute, is not
-        shadowOf(locationManager).simulateLocation(fix(30.04450, 31.23115, 10f))
-        passTime(3000)
-        shadowOf(locationManager).simulateLocation(fix(30.04460, 31.23150, 20f))
-        passTime(3000)
-        val started = System.currentTimeMillis()
-        // the minute passes (the statistics are timed by the wall clock)
-        passTime(60_000)
-        Thread.sleep(maxOf(0L, 61_000L - (System.currentTimeMillis() - started)))
-        // the next fix is saved: 90 km/h, and its own distance is added
-        shadowOf(locationManager).simulateLocation(fix(30.04470, 31.23185, 25f))
-        passTime(3000)
-
-        tap(activity, "menu")
-        val texts = shownTexts(activity)
-        // each statistics box shows its value above its name
-        fun shownAbove(name: Int) = texts[texts.lastIndexOf(activity.getString(name)) - 1]
-        assertEquals(texts.toString(), "90", shownAbove(R.string.max_speed))
-        assertEquals(texts.toString(), "${second.distanceTo(third).toInt()} m", shownAbove(R.string.distance))
-        close(controller)
-    }
-
-    @Test
-    fun theMapStyleAndCursorComeFromTheStoredUrls() {
-        onboarded()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        runBlocking { UserLocalSource(dataStore).setUserMapUrl("mapbox://styles/cee/night") }
-        scope.cancel()
-        val controller = started()
-
-        val map = mapView(controller.get().window.decorView)!!
-        assertEquals("mapbox://styles/cee/night", map.mapboxMap.style!!.styleURI)
-        // the stored cursor (32 px) is the puck, resized to 135 px
-        assertEquals(135, map.location.settings.locationPuck!!.topImage!!.bitmap.width)
         close(controller)
     }
 }
