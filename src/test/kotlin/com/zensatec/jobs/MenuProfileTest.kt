@@ -11,7 +11,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.zensatec.close
@@ -32,7 +31,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,44 +40,49 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 14: the side menu and profile editing, from the start. */
+/** Onboarding ended and a trip was recorded in earlier runs, stored as the program stores them. */
+private fun earlierRuns() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val scope = CoroutineScope(Dispatchers.IO + Job())
+    val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
+    runBlocking {
+        UtilLocalSource(dataStore).setUserOnboarding(true)
+        UserLocalSource(dataStore).setUserStatistics(2500f, 87f)
+    }
+    scope.cancel()
+}
+
+private fun type(activity: Activity, current: String, text: String) {
+    shownNodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    passTime(300)
+}
+
+private fun signedInDriver(): String = runBlocking {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val uid = signIn(context, "driver@example.com").uid
+    val db = FirebaseFirestore.getInstance()
+    db.collection("Users").document(uid).set(
+        mapOf("userId" to uid, "username" to "Driver One", "userEmail" to "driver@example.com", "userCoin" to 42, "isAnonymous" to false)
+    ).await()
+    repeat(3) { db.collection("Users").document(uid).collection("reports").document("r$it").set(mapOf("type" to "police")).await() }
+    uid
+}
+
+/** Taps the last node showing the label (a top bar's action comes after its title of the same text). */
+private fun tapLast(activity: Activity, label: String) {
+    var node = shownNodes(activity).last { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    passTime(2000)
+}
+
+/**
+ * Issue 14: the side menu and profile editing, from the start. One test a class: the Firebase
+ * stand-ins and the app's DataStore keep their state within a JVM.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MenuProfileTest {
-
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @After
-    fun signOut() {
-        FirebaseAuth.getInstance().signOut()
-    }
-
-    /** Onboarding ended and a trip was recorded in earlier runs, stored as the program stores them. */
-    private fun earlierRuns() {
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        runBlocking {
-            UtilLocalSource(dataStore).setUserOnboarding(true)
-            UserLocalSource(dataStore).setUserStatistics(2500f, 87f)
-        }
-        scope.cancel()
-    }
-
-    private fun type(activity: Activity, current: String, text: String) {
-        shownNodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        passTime(300)
-    }
-
-    private fun signedInDriver(): String = runBlocking {
-        val uid = signIn(context, "driver@example.com").uid
-        val db = FirebaseFirestore.getInstance()
-        db.collection("Users").document(uid).set(
-            mapOf("userId" to uid, "username" to "Driver One", "userEmail" to "driver@example.com", "userCoin" to 42, "isAnonymous" to false)
-        ).await()
-        repeat(3) { db.collection("Users").document(uid).collection("reports").document("r$it").set(mapOf("type" to "police")).await() }
-        uid
-    }
-
     @Test
     fun theMenuShowsTheSignedInUsersDocumentReportsAndStatistics() {
         earlierRuns()
@@ -95,9 +98,12 @@ class MenuProfileTest {
         assertFalse(texts.contains(activity.getString(R.string.hi_guest_user)))
         close(controller)
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class GuestMenuTest {
     @Test
-    fun aGuestSeesTheGuestCard() {
+    fun aGuestSeesTheGuestCardAndRateUsOpensTheMarket() {
         earlierRuns()
         val controller = startLauncherActivity()
         grantAsUser(controller, startPermissions)
@@ -107,16 +113,17 @@ class MenuProfileTest {
         val texts = shownTexts(activity)
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.hi_guest_user)))
         assertFalse(texts.contains(activity.getString(R.string.sign_out)))
+        // "Rate us" starts the market's page of the app
+        tap(activity, activity.getString(R.string.rate_us))
+        val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
+        assertEquals(listOf("market://details?id=" + activity.packageName), started.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
         close(controller)
     }
+}
 
-    /** Taps the last node showing the label (a top bar's action comes after its title of the same text). */
-    private fun tapLast(activity: Activity, label: String) {
-        var node = shownNodes(activity).last { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        passTime(2000)
-    }
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
     fun editProfileSavesToTheUserDocumentAndTheMenuShowsIt() {

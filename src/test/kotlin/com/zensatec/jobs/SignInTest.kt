@@ -207,9 +207,7 @@ class SignInTest {
             val menu = screenViewModel<MenuViewModel>(activity)
             assertTrue(menu.state.value.isUserSignIn)
 
-            // the drawer's "Sign out" calls this
-            menu.onSignOut()
-            passTime(2000)
+            tap(activity, activity.getString(R.string.sign_out))
 
             assertNull(FirebaseAuth.getInstance().currentUser)
             assertFalse(menu.state.value.isUserSignIn)
