@@ -164,11 +164,11 @@ fun AdminSheet(
             selectedItemId = 406
         }),
         ReportBoxData(7, yellow.copy(0.1f), R.drawable.ic_danger, R.string.road_hazard, onTap = {
-            addReportIL.adminSelectedReport(7)
+            addReportIL.adminSelectedReport(8)
             selectedItemId = 7
         }),
         ReportBoxData(8, red2.copy(0.1f), R.drawable.ic_redlight, R.string.redlight, onTap = {
-            addReportIL.adminSelectedReport(8)
+            addReportIL.adminSelectedReport(7)
             selectedItemId = 8
         }),
         ReportBoxData(10, lightPurple, R.drawable.ic_static_camera, R.string.super_admin_static, onTap = {

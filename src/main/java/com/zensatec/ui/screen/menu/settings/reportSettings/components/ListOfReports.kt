@@ -48,8 +48,8 @@ fun ListOfReports(
     val onConstruction = remember(onItemClick) { { id: Int -> onItemClick(id, 4) } }
     val onStaticCamera = remember(onItemClick) { { id: Int -> onItemClick(id, 5) } }
     val onP2pCamera = remember(onItemClick) { { id: Int -> onItemClick(id, 6) } }
-    val onRoadHazard = remember(onItemClick) { { id: Int -> onItemClick(id, 7) } }
-    val onRedlight = remember(onItemClick) { { id: Int -> onItemClick(id, 8) } }
+    val onRoadHazard = remember(onItemClick) { { id: Int -> onItemClick(id, 8) } }
+    val onRedlight = remember(onItemClick) { { id: Int -> onItemClick(id, 7) } }
     // Card ids 1 to 8 must match both the numbers fixed in the wrappers above and
     // ReportSettings.id, or a card won't find its stored settings.
     val datas = listOf(
@@ -96,14 +96,14 @@ fun ListOfReports(
             onTap = onP2pCamera
         ),
         ReportSettingsCardData(
-            7,
+            8,
             yellow.copy(0.1f),
             R.drawable.ic_danger,
             R.string.road_hazard,
             onTap = onRoadHazard
         ),
         ReportSettingsCardData(
-            8,
+            7,
             red2.copy(0.1f),
             R.drawable.ic_redlight,
             R.string.redlight_camera,
