@@ -23,7 +23,8 @@ import com.zensatec.data.local.UtilLocalSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -162,8 +163,11 @@ fun onboarded() {
     val context = ApplicationProvider.getApplicationContext<Context>()
     val scope = CoroutineScope(Dispatchers.IO + Job())
     val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-    runBlocking { UtilLocalSource(dataStore).setUserOnboarding(true) }
-    scope.cancel()
+    runBlocking {
+        UtilLocalSource(dataStore).setUserOnboarding(true)
+        // closed before the app opens the same file
+        scope.coroutineContext.job.cancelAndJoin()
+    }
 }
 
 /** A ViewModel of the shown navigation destinations, kept by their back stack entries. */
