@@ -140,7 +140,10 @@ class StoreTest {
             assertEquals(60, user(uid).getDouble("userCoin")!!.toInt())
             assertEquals(listOf("night"), inventory(uid).get("purchasedMapStyles"))
 
-            // the themes tab lists what the user owns; choosing it stores its URL
+            // opened again, the themes tab lists what the user owns; choosing it stores its URL
+            tap(activity, "Back", 3000)
+            tap(activity, "menu")
+            tap(activity, activity.getString(R.string.map) + " / " + activity.getString(R.string.cursor), 4000)
             tap(activity, activity.getString(R.string.themes))
             scrollTo(activity, "Night")
             tap(activity, "Night")
