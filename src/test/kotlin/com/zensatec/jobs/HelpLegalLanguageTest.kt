@@ -35,26 +35,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issues 17 and 18: help questions, legal pages and the app language, from the map's menu. */
+private fun start(): ActivityController<Activity> {
+    // the help list's loading circle turns forever: frames run only as the clock moves on
+    ShadowChoreographer.setPaused(true)
+    val controller = startLauncherActivity()
+    grantAsUser(controller, startPermissions)
+    passTime(5000)
+    return controller
+}
+
+/** The menu button opens the drawer, where the entry is tapped. */
+private fun openFromMenu(activity: Activity, entry: Int) {
+    tap(activity, "menu")
+    tap(activity, activity.getString(entry))
+}
+
+/**
+ * Issues 17 and 18: help questions, legal pages and the app language, from the map's menu. The
+ * language choice has its own class: the locale it sets stays for the rest of the JVM.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpLegalLanguageTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
     private val firestore = FirebaseFirestore.getInstance()
-
-    private fun start(): ActivityController<Activity> {
-        // the help list's loading circle turns forever: frames run only as the clock moves on
-        ShadowChoreographer.setPaused(true)
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
-    }
-
-    /** The menu button opens the drawer, where the entry is tapped. */
-    private fun openFromMenu(activity: Activity, entry: Int) {
-        tap(activity, "menu")
-        tap(activity, activity.getString(entry))
-    }
 
     @Test
     fun helpListsTheQuestionsOfTheLanguageByPriorityAndOpensAnAnswer() {
@@ -98,6 +100,11 @@ class HelpLegalLanguageTest {
         assertTrue(shownTexts(activity).contains("Error fetching terms and privacy: Document not found or couldn't be parsed"))
         close(controller)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageChoiceTest {
+    private val firestore = FirebaseFirestore.getInstance()
 
     @Test
     fun arabicChosenInTheMenuIsStoredAndKeptAfterARestart() {
@@ -136,6 +143,6 @@ class HelpLegalLanguageTest {
 
     /** APP_LANGUAGE as the preferences file holds it. */
     private fun storedLanguage(): String? = runBlocking {
-        context.preferencesDataStoreFile("USER_PREFERENCES").source().buffer().use { PreferencesSerializer.readFrom(it) }
+        ApplicationProvider.getApplicationContext<Context>().preferencesDataStoreFile("USER_PREFERENCES").source().buffer().use { PreferencesSerializer.readFrom(it) }
     }[stringPreferencesKey("APP_LANGUAGE")]
 }
