@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.mapbox.maps.MapView
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -178,6 +181,23 @@ inline fun <reified T : ViewModel> screenViewModel(activity: Activity): T {
     @Suppress("UNCHECKED_CAST")
     val stores = (field.get(nav) as Map<String, ViewModelStore>).values
     return stores.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().first()
+}
+
+/** The map on screen, found in the view tree. */
+fun mapView(view: View): MapView? = when (view) {
+    is MapView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
+    else -> null
+}
+
+/** A GPS fix made now: Robolectric's LocationManager passes on at most one a second, by its elapsed time. */
+fun fix(lat: Double, lon: Double, speedMs: Float) = Location(LocationManager.GPS_PROVIDER).apply {
+    latitude = lat
+    longitude = lon
+    speed = speedMs
+    accuracy = 5f
+    time = System.currentTimeMillis()
+    elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
 }
 
 /** Draws the window into a PNG. */

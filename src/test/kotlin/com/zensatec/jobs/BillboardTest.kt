@@ -33,6 +33,7 @@ import com.zensatec.shownTexts
 import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
 import com.zensatec.tap
+import com.zensatec.fix
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import localserver.OverpassServer
@@ -81,14 +82,6 @@ class BillboardTest {
         "geoLocation" to listOf(lat, lng),
         "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lng)),
     )
-
-    private fun fix(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lon
-        accuracy = 5f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-    }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
@@ -139,7 +132,7 @@ class BillboardTest {
         passTime(5000)
         val activity = controller.get()
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(fix(lat, lng))
+        shadowOf(locationManager).simulateLocation(fix(lat, lng, 0f))
         passTime(2000)
         assertTrue(billboardMarkers(activity).isEmpty())
         // about 10 s after the map started, the billboards around the position are on the map

@@ -20,6 +20,8 @@ import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
+import com.zensatec.mapView
+import com.zensatec.fix
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,12 +55,6 @@ class Issue8StatisticsTest {
         System.clearProperty("cee.overpass.url")
     }
 
-    private fun mapView(view: View): MapView? = when (view) {
-        is MapView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun onboarded() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val scope = CoroutineScope(Dispatchers.IO + Job())
@@ -72,15 +68,6 @@ class Issue8StatisticsTest {
         }
         // the app opens the same file: this store must be closed first
         runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
-    }
-
-    private fun fix(lat: Double, lon: Double, speedMs: Float) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lon
-        speed = speedMs
-        accuracy = 5f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
     }
 
     private fun started(): org.robolectric.android.controller.ActivityController<android.app.Activity> {

@@ -18,6 +18,8 @@ import com.zensatec.passTime
 import com.zensatec.shownTexts
 import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
+import com.zensatec.mapView
+import com.zensatec.fix
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,12 +51,6 @@ class Issue8Test {
         System.clearProperty("cee.overpass.url")
     }
 
-    private fun mapView(view: View): MapView? = when (view) {
-        is MapView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun onboarded() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val scope = CoroutineScope(Dispatchers.IO + Job())
@@ -67,15 +63,6 @@ class Issue8Test {
             UserLocalSource(dataStore).setUserCursorUrl(cursor.toURI().toString())
         }
         scope.cancel()
-    }
-
-    private fun fix(lat: Double, lon: Double, speedMs: Float) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lon
-        speed = speedMs
-        accuracy = 5f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.zensatec.tap
 import com.zensatec.screenViewModel
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.R
+import com.zensatec.mapView
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import localserver.OverpassServer
@@ -92,12 +93,6 @@ class ReportSettingsTest {
             elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
         passTime(3000)
-    }
-
-    private fun mapView(view: View): MapView? = when (view) {
-        is MapView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
-        else -> null
     }
 
     /** The report ids of the markers on the map. */

@@ -34,6 +34,8 @@ import com.zensatec.onboarded
 import com.zensatec.passTime
 import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
+import com.zensatec.mapView
+import com.zensatec.fix
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import localserver.FunctionsServer
@@ -67,12 +69,6 @@ class ReportsTest {
         System.clearProperty("cee.overpass.url")
     }
 
-    private fun mapView(view: View): MapView? = when (view) {
-        is MapView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
-        else -> null
-    }
-
     /** The markers on the map, every annotation group. */
     private fun markers(activity: Activity): List<PointAnnotation> =
         mapView(activity.window.decorView)!!.annotations.annotationManagers
@@ -81,20 +77,11 @@ class ReportsTest {
     private fun PointAnnotation.at(lat: Double, lon: Double) =
         Math.abs(point.latitude() - lat) < 1e-6 && Math.abs(point.longitude() - lon) < 1e-6
 
-    private fun fix(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lon
-        speed = 10f
-        accuracy = 5f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-    }
-
     /** The device gives a fix at the place every second, as a phone does, while the time passes. */
     private fun drive(activity: Activity, lat: Double, lon: Double, millis: Long) {
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         repeat((millis / 1000).toInt()) {
-            shadowOf(locationManager).simulateLocation(fix(lat, lon))
+            shadowOf(locationManager).simulateLocation(fix(lat, lon, 10f))
             passTime(1000)
         }
     }

@@ -34,6 +34,7 @@ import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.map.MapViewModel
+import com.zensatec.mapView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -118,12 +119,6 @@ class StoreTest {
     private fun user(uid: String): DocumentSnapshot = runBlocking { db.collection("Users").document(uid).get().await() }
 
     private fun inventory(uid: String): DocumentSnapshot = runBlocking { db.collection("UserInventory").document(uid).get().await() }
-
-    private fun mapView(view: View): MapView? = when (view) {
-        is MapView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun aMapStyleBoughtInTheStoreAndChosenIsStoredAndShownOnTheMap() {

@@ -29,6 +29,7 @@ import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.utils.singleton.TripTimerSingleton
+import com.zensatec.fix
 import kotlinx.coroutines.runBlocking
 import localserver.OverpassServer
 import org.junit.After
@@ -58,15 +59,6 @@ class TripTest {
         ShadowChoreographer.setPaused(false)
         overpass.stop()
         System.clearProperty("cee.overpass.url")
-    }
-
-    private fun fix(lat: Double, lon: Double, speedMs: Float) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lon
-        speed = speedMs
-        accuracy = 5f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
     }
 
     private fun startOnTheMap(): org.robolectric.android.controller.ActivityController<Activity> {
