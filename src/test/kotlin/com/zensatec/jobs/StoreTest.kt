@@ -4,11 +4,19 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.content.Intent
+import android.media.Image
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.Timestamp
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.zensatec.shownNodes
+import java.nio.ByteBuffer
 import java.util.Date
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -227,6 +235,55 @@ class StoreTest {
             assertEquals(Intent.ACTION_SEND, share.action)
             assertEquals("text/plain", share.type)
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://"))
+        }
+    }
+
+    /** A camera frame showing [code] as a QR code (its luminance plane), handed to the bound analysis. */
+    private fun showTheCamera(code: String) {
+        val size = 240
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size, size)
+        val luminance = ByteArray(size * size) { i -> if (matrix[i % size, i / size]) 0 else 0xff.toByte() }
+        val frame = object : ImageProxy {
+            override val width = size
+            override val height = size
+            override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
+                override val buffer: ByteBuffer = ByteBuffer.wrap(luminance)
+                override val rowStride = size
+                override val pixelStride = 1
+            })
+            @ExperimentalGetImage
+            override val image: Image? get() = null
+            override fun close() {}
+        }
+        val analysis = ProcessCameraProvider.getInstance(context).get().boundUseCases.filterIsInstance<ImageAnalysis>().last()
+        assertTrue(analysis.deliverFrame(frame))
+        passTime(3000)
+    }
+
+    @Test
+    fun aScannedGiftCodeIsRedeemedOnce() {
+        val uid = signedInWith("store-gift@example.com", 5)
+        runBlocking { db.collection("GiftSparksCode").document("GIFT-77").set(mapOf("codeIsUsed" to false, "sparksAmount" to 25)).await() }
+        inTheStore { activity ->
+            tap(activity, activity.getString(R.string.sparks))
+            tapClickable(activity, activity.getString(R.string.scan))
+            showTheCamera("GIFT-77")
+            assertEquals(30, coins(uid))
+            val gift = runBlocking { db.collection("GiftSparksCode").document("GIFT-77").get().await() }
+            assertEquals(true, gift.get("codeIsUsed"))
+            assertEquals(uid, gift.getString("codeIsUsedByUserId"))
+
+            // the same code again is refused with the message
+            tapClickable(activity, activity.getString(R.string.scan))
+            showTheCamera("GIFT-77")
+            assertTrue(shownTexts(activity).contains(activity.getString(R.string.the_code_has_been_used)))
+            assertEquals(30, coins(uid))
+
+            // an unknown code credits nothing
+            tap(activity, activity.getString(R.string.ok))
+            tapClickable(activity, activity.getString(R.string.scan))
+            showTheCamera("NO-SUCH-CODE")
+            assertEquals(30, coins(uid))
         }
     }
 }

@@ -144,14 +144,14 @@ class CeeStoreRemoteSource @Inject constructor(
         var giftSparkCode = GiftSparksRemoteDto()
         db.collection(GiftSparksCode).document(giftId)
             .get()
-            .addOnSuccessListener {
+            .await()
+            .let {
                 giftSparkCode = if (it != null) {
                     it.toObject(GiftSparksRemoteDto::class.java) ?: GiftSparksRemoteDto()
                 } else {
                     GiftSparksRemoteDto()
                 }
             }
-            .await()
 
         return giftSparkCode
     }
