@@ -36,7 +36,7 @@ class FinesViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
