@@ -4,19 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.content.Intent
-import android.media.Image
-import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.Timestamp
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.zensatec.shownNodes
-import java.nio.ByteBuffer
 import java.util.Date
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +35,8 @@ import com.zensatec.startLauncherActivity
 import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
+import com.zensatec.ui.screen.ceeStore.components.scanner.Frame
+import com.zensatec.ui.screen.ceeStore.components.scanner.qrLuminance
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.mapView
 import kotlinx.coroutines.CoroutineScope
@@ -240,21 +236,7 @@ class StoreTest {
 
     /** A camera frame showing [code] as a QR code (its luminance plane), handed to the bound analysis. */
     private fun showTheCamera(code: String) {
-        val size = 240
-        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size, size)
-        val luminance = ByteArray(size * size) { i -> if (matrix[i % size, i / size]) 0 else 0xff.toByte() }
-        val frame = object : ImageProxy {
-            override val width = size
-            override val height = size
-            override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
-                override val buffer: ByteBuffer = ByteBuffer.wrap(luminance)
-                override val rowStride = size
-                override val pixelStride = 1
-            })
-            @ExperimentalGetImage
-            override val image: Image? get() = null
-            override fun close() {}
-        }
+        val frame = Frame(qrLuminance(code, 240), 240)
         val analysis = ProcessCameraProvider.getInstance(context).get().boundUseCases.filterIsInstance<ImageAnalysis>().last()
         assertTrue(analysis.deliverFrame(frame))
         passTime(3000)

@@ -12,6 +12,8 @@ import org.junit.Test
 
 class BarcodeAnalyzerTest {
 
+    private fun frameOf(luminance: ByteArray): Frame = Frame(luminance, 240)
+
     @Test
     fun readsTheGiftCodeFromAFrameAndClosesIt() {
         val read = mutableListOf<String>()
@@ -33,28 +35,27 @@ class BarcodeAnalyzerTest {
         assertEquals(emptyList<String>(), read)
         assertTrue(frame.closed)
     }
+}
 
-    // A QR code drawn black on white as the 8-bit luminance (Y) plane of a size x size frame.
-    private fun qrLuminance(text: String, size: Int): ByteArray {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-        return ByteArray(size * size) { i -> if (matrix[i % size, i / size]) 0 else 0xff.toByte() }
-    }
+// A QR code drawn black on white as the 8-bit luminance (Y) plane of a size x size frame.
+internal fun qrLuminance(text: String, size: Int): ByteArray {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+    return ByteArray(size * size) { i -> if (matrix[i % size, i / size]) 0 else 0xff.toByte() }
+}
 
-    private fun frameOf(luminance: ByteArray): Frame = Frame(luminance, 240)
-
-    private class Frame(luminance: ByteArray, private val size: Int) : ImageProxy {
-        var closed = false
-        override val width get() = size
-        override val height get() = size
-        override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
-            override val buffer: ByteBuffer = ByteBuffer.wrap(luminance)
-            override val rowStride = size
-            override val pixelStride = 1
-        })
-        @ExperimentalGetImage
-        override val image: Image? get() = null
-        override fun close() {
-            closed = true
-        }
+/** A camera frame of [size] x [size] pixels with only its luminance plane. */
+internal class Frame(luminance: ByteArray, private val size: Int) : ImageProxy {
+    var closed = false
+    override val width get() = size
+    override val height get() = size
+    override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
+        override val buffer: ByteBuffer = ByteBuffer.wrap(luminance)
+        override val rowStride = size
+        override val pixelStride = 1
+    })
+    @ExperimentalGetImage
+    override val image: Image? get() = null
+    override fun close() {
+        closed = true
     }
 }
