@@ -109,11 +109,9 @@ abstract class BaseViewModel<S, E>(initState: S) : ViewModel() {
 
     // region State Utils
     fun updateState(updater: (S) -> S) {
-        viewModelScope.launch(IO) {
-            // update may call updater more than once if another thread changes the state
-            // concurrently, so updater should have no side effects.
-            _state.update(updater)
-        }
+        // update may call updater more than once if another thread changes the state
+        // concurrently, so updater should have no side effects.
+        _state.update(updater)
     }
     // endregion
 }

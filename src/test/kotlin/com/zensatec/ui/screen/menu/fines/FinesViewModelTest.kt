@@ -65,18 +65,18 @@ class FinesViewModelTest {
         runBlocking { firestore.collection("Users").document(uid).set(mapOf("username" to "Dana", "userCoin" to 700)).await() }
         val model = model()
 
-        // No stored limit gives one slot, and the user's coins reach the state. isLoading is not waited on:
-        // updateState applies each change in its own IO coroutine, so a true can land after the false.
-        waitFor { model.state.value.userCarLimit == 1 && model.state.value.userCoin == 700 }
+        // No stored limit gives one slot, and the user's coins reach the state.
+        waitFor { model.state.value.userCarLimit == 1 && model.state.value.userCoin == 700 && !model.state.value.isLoading }
 
         model.onAddCarRegistration("Family car", "Erbil", 1, "A", "12345", "22A12345")
-        waitFor { model.state.value.carRegistrations.size == 1 }
+        waitFor { model.state.value.carRegistrations.size == 1 && !model.state.value.isLoading }
         val stored = runBlocking { firestore.collection("UsersRegistration").whereEqualTo("userId", uid).get().await() }.documents.single()
         assertEquals(stored.id, stored.getString("carId"))
 
         // At the limit the next car is refused and nothing more is stored.
         model.onAddCarRegistration("Second car", "Erbil", 2, "B", "54321", "22B54321")
-        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle()
+        waitFor { !model.state.value.isLoading }
+        Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, runBlocking { firestore.collection("UsersRegistration").whereEqualTo("userId", uid).get().await() }.documents.size)
 
         // 700 coins buy one slot; the 100 left are too few for another.

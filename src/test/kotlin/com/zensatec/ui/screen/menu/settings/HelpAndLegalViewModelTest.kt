@@ -66,7 +66,7 @@ class HelpAndLegalViewModelTest {
             GetAppLanguageUseCase(utility)
         )
 
-        waitFor { model.state.value.questions.isNotEmpty() }
+        waitFor { !model.state.value.isLoading && model.state.value.questions.isNotEmpty() }
         assertEquals("ar", model.state.value.selectedLanguage)
         assertEquals(listOf("Change the language", "How do I report?"), model.state.value.questions.map { it.title })
 
