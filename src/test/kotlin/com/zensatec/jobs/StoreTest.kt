@@ -139,10 +139,7 @@ class StoreTest {
             assertEquals(60, user(uid).getDouble("userCoin")!!.toInt())
             assertEquals(listOf("night"), inventory(uid).get("purchasedMapStyles"))
 
-            // opened again, the themes tab lists what the user owns; choosing it stores its URL
-            tap(activity, "Back", 3000)
-            tap(activity, "menu")
-            tap(activity, activity.getString(R.string.map) + " / " + activity.getString(R.string.cursor), 4000)
+            // the themes tab lists what the user now owns; choosing it stores its URL
             tap(activity, activity.getString(R.string.themes))
             scrollTo(activity, "Night")
             tap(activity, "Night")

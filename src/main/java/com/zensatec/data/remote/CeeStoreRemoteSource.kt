@@ -31,7 +31,7 @@ class CeeStoreRemoteSource @Inject constructor(
             val updatedCoins = coins - styleCoin
             transaction.update(userCoinRef, "userCoin", updatedCoins)
             null
-        }.addOnSuccessListener {
+        }.onSuccessTask {
             val userInventoryRef = db.collection(USER_INVENTORY).document(userId)
 
             val updatedInventory = purchasedStyleRemoteDto.copy(userId = userId)
