@@ -8,6 +8,10 @@ import com.zensatec.data.remote.CeeStoreRemoteSource
 import com.zensatec.data.remote.dto.ceeStore.PurchasedStyleRemoteDto
 import com.zensatec.data.repositoryImpl.UserStoreRepositoryImpl
 import com.zensatec.domain.model.ceeStore.PurchasedStyle
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -29,10 +33,13 @@ class StorePurchaseTest {
         db.collection("Users").document(user.uid).set(mapOf("userId" to user.uid, "userCoin" to 100)).await()
         val store = UserStoreRepositoryImpl(CeeStoreRemoteSource(RepositoryProviders.provideFirebaseAuth(), db))
 
-        store.setPurchaseStyle(30, PurchasedStyle(purchasedCursors = listOf("arrow")))
-        store.setPurchaseStyle(50, PurchasedStyle(purchasedMapStyles = listOf("night")))
-        // The inventory is written from the transaction's success listener, on the main thread.
-        shadowOf(Looper.getMainLooper()).idle()
+        // The inventory write follows the transaction on the main thread, so the looper runs while they finish.
+        val purchases = CoroutineScope(Dispatchers.IO).async {
+            store.setPurchaseStyle(30, PurchasedStyle(purchasedCursors = listOf("arrow")))
+            store.setPurchaseStyle(50, PurchasedStyle(purchasedMapStyles = listOf("night")))
+        }
+        while (!purchases.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        purchases.await()
 
         assertEquals(20L, db.collection("Users").document(user.uid).get().await().getLong("userCoin"))
         val owned = db.collection("UserInventory").document(user.uid).get().await()
