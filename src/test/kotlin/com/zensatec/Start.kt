@@ -46,6 +46,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import kotlin.system.exitProcess
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import org.junit.rules.ExternalResource
+import localserver.OverpassServer
 
 /**
  * The README's start command: runs the program under Robolectric as Android starts it and shows its
@@ -81,6 +85,28 @@ fun startLauncherActivity(): ActivityController<Activity> {
     @Suppress("UNCHECKED_CAST")
     val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(activityClass, intent).setup()
+}
+
+/** The launcher activity started, its permissions granted, and 5 s on: past the splash and the start's work. */
+fun startGranted(): ActivityController<Activity> {
+    val controller = startLauncherActivity()
+    grantAsUser(controller, startPermissions)
+    passTime(5000)
+    return controller
+}
+
+/** The Overpass replacement for each test, with the app pointed at it by cee.overpass.url. */
+class OverpassRule : ExternalResource() {
+    private val server = OverpassServer()
+
+    override fun before() {
+        System.setProperty("cee.overpass.url", server.start())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("cee.overpass.url")
+    }
 }
 
 /** The user grants the requested permissions and comes back to the activity. */
@@ -162,12 +188,13 @@ fun tap(activity: Activity, label: String, wait: Long = 2000) {
 }
 
 /** Onboarding ended in an earlier run, stored as the program stores it. */
-fun onboarded() {
+fun onboarded(alsoStore: suspend (DataStore<Preferences>) -> Unit = {}) {
     val context = ApplicationProvider.getApplicationContext<Context>()
     val scope = CoroutineScope(Dispatchers.IO + Job())
     val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
     runBlocking {
         UtilLocalSource(dataStore).setUserOnboarding(true)
+        alsoStore(dataStore)
         // closed before the app opens the same file
         scope.coroutineContext.job.cancelAndJoin()
     }

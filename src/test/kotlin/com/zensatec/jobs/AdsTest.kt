@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Issue 20: ads through the ads stand-in, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +45,6 @@ class AdsTest {
 
     @Test
     fun theInterstitialShowsAfterFourSecondsTheMapHasItsBannerAndTheVideoPlaysARewardedAd() {
-        // the remove-ads sheet's Lottie plays forever: frames run only as the clock moves on
-        ShadowChoreographer.setPaused(true)
         onboarded()
         val controller = startLauncherActivity()
         val activity = controller.get()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -25,48 +24,39 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.zensatec.close
 import com.zensatec.data.signIn
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
 import com.zensatec.passTime
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.fix
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import localserver.OverpassServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
+import com.zensatec.startGranted
+import com.zensatec.OverpassRule
+import org.junit.Rule
 
 /** Issue 19: digital billboards on the map, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BillboardTest {
-    private val overpass = OverpassServer()
+    @get:Rule
+    val overpass = OverpassRule()
     private val db = FirebaseFirestore.getInstance()
-
-    @Before
-    fun start() {
-        System.setProperty("cee.overpass.url", overpass.start())
-    }
 
     @After
     fun stop() {
         FirebaseAuth.getInstance().signOut()
-        overpass.stop()
-        System.clearProperty("cee.overpass.url")
     }
 
     /** A billboard document as the console stores it. */
@@ -115,8 +105,6 @@ class BillboardTest {
 
     @Test
     fun billboardNearThePositionShowsAndItsSheetLinksAndRewardWork() {
-        // the sheet's pager scrolls and its images shimmer forever: frames run only as the clock moves on
-        ShadowChoreographer.setPaused(true)
         onboarded()
         val context = ApplicationProvider.getApplicationContext<Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-19")
@@ -127,9 +115,7 @@ class BillboardTest {
             db.collection("DigitalBillboards").document("bb-19-cafe").set(billboard("bb-19-cafe", "Nile Cafe", lat + 0.01, lng)).await()
         }
 
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         val activity = controller.get()
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(fix(lat, lng, 0f))

@@ -9,8 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
@@ -19,44 +17,29 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.zensatec.close
 import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.signIn
-import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
+import com.zensatec.startGranted
+import com.zensatec.onboarded
 
 /** Issue 16: registered cars and their fines, from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class FinesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = FirebaseFirestore.getInstance()
-
-    /** The store's and the list's animations play forever: frames run only as the clock moves on. */
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun signOut() {
@@ -67,18 +50,13 @@ class FinesTest {
     private fun signedInWith(account: String, user: Map<String, Any>): String {
         val uid = runBlocking { signIn(context, account) }.uid
         runBlocking { db.collection("Users").document(uid).set(mapOf("userId" to uid, "username" to "Driver") + user).await() }
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        runBlocking { UtilLocalSource(dataStore).apply { setUserOnboarding(true); setWelcomeMessage(true) } }
-        scope.cancel()
+        onboarded { UtilLocalSource(it).setWelcomeMessage(true) }
         return uid
     }
 
     /** The fines screen opened from the map: the menu button, then the menu's Fines card. */
     private fun onTheFinesScreen(job: (Activity) -> Unit) {
-        val controller: ActivityController<Activity> = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         try {
             val activity = controller.get()
             tap(activity, "menu")

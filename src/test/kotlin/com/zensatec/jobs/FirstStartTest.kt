@@ -11,12 +11,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mapbox.maps.MapView
 import com.zensatec.close
-import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import org.junit.Assert.assertEquals
@@ -27,15 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.zensatec.startGranted
 
 /** The app starts with Remote Config's server holding these versions (the app's version code is 203). */
 private fun startWithServerVersions(minimumSupported: Long, newest: Long): ActivityController<Activity> {
     FirebaseRemoteConfig.server["minimum_version_supported"] = minimumSupported.toString()
     FirebaseRemoteConfig.server["newest_version"] = newest.toString()
-    val controller = startLauncherActivity()
-    grantAsUser(controller, startPermissions)
-    passTime(5000)
-    return controller
+    return startGranted()
 }
 
 /**

@@ -13,13 +13,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zensatec.close
 import com.zensatec.data.remote.dto.HelpQuestionDto
 import com.zensatec.data.remote.dto.TermsAndPrivacyDto
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
-import com.zensatec.passTime
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import kotlinx.coroutines.runBlocking
@@ -32,17 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-
-private fun start(): ActivityController<Activity> {
-    // the help list's loading circle turns forever: frames run only as the clock moves on
-    ShadowChoreographer.setPaused(true)
-    val controller = startLauncherActivity()
-    grantAsUser(controller, startPermissions)
-    passTime(5000)
-    return controller
-}
+import com.zensatec.startGranted
 
 /** The menu button opens the drawer, where the entry is tapped. */
 private fun openFromMenu(activity: Activity, entry: Int) {
@@ -67,7 +53,7 @@ class HelpLegalLanguageTest {
             faq.document("help-ar").set(HelpQuestionDto(title = "Arabic question", description = "<p>-</p>", language_id = "ar", priority = 0)).await()
         }
         onboarded()
-        val controller = start()
+        val controller = startGranted()
         val activity = controller.get()
 
         openFromMenu(activity, R.string.help)
@@ -87,14 +73,14 @@ class HelpLegalLanguageTest {
                 .set(TermsAndPrivacyDto(title = "Privacy", description = "<p>We keep <b>nothing</b>.</p>", languageId = "en")).await()
         }
         onboarded()
-        var controller = start()
+        var controller = startGranted()
         var activity = controller.get()
         openFromMenu(activity, R.string.privacy_policy)
         assertTrue(shownTexts(activity).containsAll(listOf("Privacy", "We keep nothing.")))
         close(controller)
 
         // no TermsOfUse-en: the page shows the fetch's error
-        controller = start()
+        controller = startGranted()
         activity = controller.get()
         openFromMenu(activity, R.string.terms_of_use)
         assertTrue(shownTexts(activity).contains("Error fetching terms and privacy: Document not found or couldn't be parsed"))
@@ -113,7 +99,7 @@ class LanguageChoiceTest {
                 .set(TermsAndPrivacyDto(title = "Arabic terms", description = "<p>Arabic text</p>", languageId = "ar")).await()
         }
         onboarded()
-        var controller = start()
+        var controller = startGranted()
         var activity = controller.get()
         openFromMenu(activity, R.string.language)
         tap(activity, "Arabic - AR")
@@ -123,13 +109,13 @@ class LanguageChoiceTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.resources.configuration.layoutDirection)
         close(controller)
 
-        controller = start()
+        controller = startGranted()
         activity = controller.get()
         openFromMenu(activity, R.string.language)
         assertEquals(listOf("Arabic - AR"), selectedOptions(activity))
         close(controller)
 
-        controller = start()
+        controller = startGranted()
         activity = controller.get()
         openFromMenu(activity, R.string.terms_of_use)
         assertTrue(shownTexts(activity).containsAll(listOf("Arabic terms", "Arabic text")))

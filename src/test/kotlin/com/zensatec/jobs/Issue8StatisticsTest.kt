@@ -1,86 +1,35 @@
 package com.zensatec.jobs
 
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
-import androidx.test.core.app.ApplicationProvider
-import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.zensatec.close
-import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.local.UserLocalSource
-import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.mapView
 import com.zensatec.fix
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.runBlocking
-import localserver.OverpassServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zensatec.startGranted
+import com.zensatec.OverpassRule
+import org.junit.Rule
 
 /** Issue 8: the statistics in the menu, the map style and cursor, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class Issue8StatisticsTest {
-    private val overpass = OverpassServer()
-
-    @Before
-    fun start() {
-        // the guest card's Lottie animation in the menu plays forever: frames run only as the clock moves on
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        System.setProperty("cee.overpass.url", overpass.start())
-    }
-
-    @After
-    fun stop() {
-        overpass.stop()
-        System.clearProperty("cee.overpass.url")
-    }
-
-    private fun onboarded() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        // the cursor bought in the store: its URL is stored as the store stores it
-        val cursor = java.io.File(context.filesDir, "cursor.png")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", cursor)
-        runBlocking {
-            UtilLocalSource(dataStore).setUserOnboarding(true)
-            UserLocalSource(dataStore).setUserCursorUrl(cursor.toURI().toString())
-        }
-        // the app opens the same file: this store must be closed first
-        runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
-    }
-
-    private fun started(): org.robolectric.android.controller.ActivityController<android.app.Activity> {
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
-    }
+    @get:Rule
+    val overpass = OverpassRule()
 
     @Test
     fun statisticsAreSavedEveryMinuteAndTheMenuShowsThem() {
-        onboarded()
-        val controller = started()
+        onboardedWithTheBoughtCursor()
+        val controller = startGranted()
         val activity = controller.get()
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // each fix is made when it is fed: the location manager passes on one a second at most
@@ -111,19 +60,8 @@ class Issue8StatisticsTest {
 
     @Test
     fun theMapStyleAndCursorComeFromTheStoredUrls() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        val cursor = java.io.File(context.filesDir, "cursor.png")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", cursor)
-        runBlocking {
-            UtilLocalSource(dataStore).setUserOnboarding(true)
-            UserLocalSource(dataStore).setUserCursorUrl(cursor.toURI().toString())
-            UserLocalSource(dataStore).setUserMapUrl("mapbox://styles/cee/night")
-        }
-        // the app opens the same file: this store must be closed first
-        runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
-        val controller = started()
+        onboardedWithTheBoughtCursor { UserLocalSource(it).setUserMapUrl("mapbox://styles/cee/night") }
+        val controller = startGranted()
 
         val map = mapView(controller.get().window.decorView)!!
         assertEquals("mapbox://styles/cee/night", map.mapboxMap.style!!.styleURI)

@@ -8,26 +8,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.zensatec.close
 import com.zensatec.data.local.UserLocalSource
-import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.signIn
-import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
 import com.zensatec.tap
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.ui.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -39,17 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import com.zensatec.startGranted
+import com.zensatec.onboarded
 
 /** Onboarding ended and a trip was recorded in earlier runs, stored as the program stores them. */
 private fun earlierRuns() {
-    val context = ApplicationProvider.getApplicationContext<Context>()
-    val scope = CoroutineScope(Dispatchers.IO + Job())
-    val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-    runBlocking {
-        UtilLocalSource(dataStore).setUserOnboarding(true)
-        UserLocalSource(dataStore).setUserStatistics(2500f, 87f)
-    }
-    scope.cancel()
+    onboarded { UserLocalSource(it).setUserStatistics(2500f, 87f) }
 }
 
 private fun type(activity: Activity, current: String, text: String) {
@@ -87,9 +73,7 @@ class MenuProfileTest {
     fun theMenuShowsTheSignedInUsersDocumentReportsAndStatistics() {
         earlierRuns()
         signedInDriver()
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         val activity = controller.get()
         tap(activity, "menu")
         val texts = shownTexts(activity)
@@ -105,9 +89,7 @@ class GuestMenuTest {
     @Test
     fun aGuestSeesTheGuestCardAndRateUsOpensTheMarket() {
         earlierRuns()
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         val activity = controller.get()
         tap(activity, "menu")
         val texts = shownTexts(activity)
@@ -130,9 +112,7 @@ class EditProfileTest {
         earlierRuns()
         val uid = signedInDriver()
         val picked = File(context.cacheDir, "face.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         val activity = controller.get()
         tap(activity, "menu")
         tap(activity, "Driver One")

@@ -2,32 +2,26 @@ package com.zensatec.jobs
 
 import android.app.Activity
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
 import android.os.VibratorManager
 import com.firebase.geofire.GeoFireUtils
 import com.firebase.geofire.GeoLocation
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zensatec.close
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
 import com.zensatec.passTime
+import com.zensatec.fix
 import com.zensatec.screenViewModel
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.utils.singleton.GeofenceIdSingleton
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import localserver.OverpassServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,56 +30,38 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.shadows.util.DataSource
+import com.zensatec.startGranted
+import com.zensatec.OverpassRule
+import org.junit.Rule
+
+/** A report as the app stores it: geohash, [lat, lon] and type, facing east (90) unless [more] says otherwise. */
+internal fun storeReport(id: String, lat: Double, lon: Double, type: Int, more: Map<String, Any> = emptyMap()) = runBlocking {
+    FirebaseFirestore.getInstance().collection("Reports").document(id).set(
+        mapOf(
+            "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lon)),
+            "geoLocation" to listOf(lat, lon),
+            "reportId" to id,
+            "reportType" to type,
+            "reportDirection" to 90f
+        ) + more
+    ).await()
+}
 
 /** Issue 10: proximity alerts while driving toward a report. */
 @RunWith(RobolectricTestRunner::class)
 class ProximityAlertTest {
-    private val overpass = OverpassServer()
-
-    @Before
-    fun start() {
-        System.setProperty("cee.overpass.url", overpass.start())
-    }
-
-    @After
-    fun stop() {
-        overpass.stop()
-        System.clearProperty("cee.overpass.url")
-    }
-
-    /** A report as the app stores it: geohash, [lat, lon], type and the direction it faces. */
-    private fun storeReport(id: String, lat: Double, lon: Double, type: Int, direction: Float) = runBlocking {
-        FirebaseFirestore.getInstance().collection("Reports").document(id).set(
-            mapOf(
-                "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lon)),
-                "geoLocation" to listOf(lat, lon),
-                "reportId" to id,
-                "reportType" to type,
-                "reportDirection" to direction
-            )
-        ).await()
-    }
+    @get:Rule
+    val overpass = OverpassRule()
 
     private fun startPastOnboarding(): ActivityController<Activity> {
         onboarded()
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
+        return startGranted()
     }
 
     /** A GPS fix of a car at this point heading this way (degrees from north) at 15 m/s. */
     private fun drive(activity: Activity, lat: Double, lon: Double, bearing: Float) {
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lon
-            this.bearing = bearing
-            speed = 15f
-            accuracy = 5f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-        })
+        shadowOf(locationManager).simulateLocation(fix(lat, lon, 15f).apply { this.bearing = bearing })
         passTime(3000)
     }
 
@@ -95,7 +71,7 @@ class ProximityAlertTest {
 
     @Test
     fun drivingTowardAReportPlaysTheAlertSoundForItsType() {
-        storeReport("police1", lat, reportLon, type = 3, direction = 90f)
+        storeReport("police1", lat, reportLon, type = 3)
         var player: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         val controller = startPastOnboarding()
@@ -121,7 +97,7 @@ class ProximityAlertTest {
     @Test
     fun onlyAReportAheadWithin400mAlertsAndItStaysQuiet60sAfterLeaving() {
         val lat = 31.0 // far from the other test's report; 0.001 degree of longitude is about 95 m here
-        storeReport("camera1", lat, reportLon, type = 1, direction = 90f)
+        storeReport("camera1", lat, reportLon, type = 1)
         val controller = startPastOnboarding()
         val activity = controller.get()
         // the driver chooses vibration in the sound sheet

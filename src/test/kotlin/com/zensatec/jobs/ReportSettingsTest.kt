@@ -3,95 +3,50 @@ package com.zensatec.jobs
 import android.app.Activity
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.firebase.geofire.GeoFireUtils
-import com.firebase.geofire.GeoLocation
-import com.google.firebase.firestore.FirebaseFirestore
-import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.zensatec.close
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
 import com.zensatec.passTime
+import com.zensatec.fix
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.screenViewModel
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.R
 import com.zensatec.mapView
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
-import localserver.OverpassServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.zensatec.startGranted
+import com.zensatec.OverpassRule
+import org.junit.Rule
 
 /** Issue 12: the menu's report settings and the report notification screen of one type. */
 @RunWith(RobolectricTestRunner::class)
 class ReportSettingsTest {
-    private val overpass = OverpassServer()
-
-    @Before
-    fun start() {
-        // the guest card's Lottie animation in the menu plays forever: frames run only as the clock moves on
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        System.setProperty("cee.overpass.url", overpass.start())
-    }
-
-    @After
-    fun stop() {
-        overpass.stop()
-        System.clearProperty("cee.overpass.url")
-    }
+    @get:Rule
+    val overpass = OverpassRule()
 
     /** A report as the app stores it: geohash, [lat, lon] and type. */
-    private fun storeReport(id: String, lat: Double, lon: Double, type: Int) = runBlocking {
-        FirebaseFirestore.getInstance().collection("Reports").document(id).set(
-            mapOf(
-                "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lon)),
-                "geoLocation" to listOf(lat, lon),
-                "reportId" to id,
-                "reportType" to type,
-                "reportDirection" to 90f
-            )
-        ).await()
-    }
-
     private fun startPastOnboarding(): ActivityController<Activity> {
         onboarded()
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
+        return startGranted()
     }
 
     private fun drive(activity: Activity, lat: Double, lon: Double) {
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lon
-            speed = 10f
-            accuracy = 5f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-        })
+        shadowOf(locationManager).simulateLocation(fix(lat, lon, 10f))
         passTime(3000)
     }
 

@@ -2,15 +2,11 @@ package com.zensatec.jobs
 
 import android.app.Activity
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.firebase.geofire.GeoFireUtils
 import com.firebase.geofire.GeoLocation
 import com.google.firebase.firestore.FirebaseFirestore
-import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
@@ -29,44 +25,36 @@ import com.zensatec.data.signIn
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.google.firebase.auth.FirebaseAuth
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
 import com.zensatec.passTime
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.mapView
 import com.zensatec.fix
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import localserver.FunctionsServer
-import localserver.OverpassServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.zensatec.startGranted
+import com.zensatec.OverpassRule
+import org.junit.Rule
 
 /** Issue 9: road reports on the map, added, rated and deleted, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
-    private val overpass = OverpassServer()
+    @get:Rule
+    val overpass = OverpassRule()
     private val db get() = FirebaseFirestore.getInstance()
-
-    @Before
-    fun start() {
-        System.setProperty("cee.overpass.url", overpass.start())
-    }
 
     @After
     fun stop() {
         FirebaseAuth.getInstance().signOut()
-        overpass.stop()
-        System.clearProperty("cee.overpass.url")
     }
 
     /** The markers on the map, every annotation group. */
@@ -89,9 +77,7 @@ class ReportsTest {
     /** Onboarded, started, permissions granted, past the splash, then driving at the given place. */
     private fun startAt(lat: Double, lon: Double, firstStart: Boolean = true): ActivityController<Activity> {
         if (firstStart) onboarded()
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         drive(controller.get(), lat, lon, 3000)
         return controller
     }
@@ -104,25 +90,14 @@ class ReportsTest {
         uid
     }
 
-    /** A report as the server holds it: the geohash of its place in g. */
-    private fun storeReport(id: String, lat: Double, lon: Double, type: Int, byUid: String = "someone") = runBlocking {
-        db.collection("Reports").document(id).set(
-            mapOf(
-                "g" to GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lon)),
-                "geoLocation" to listOf(lat, lon),
-                "reportByUID" to byUid,
-                "reportId" to id,
-                "reportType" to type,
-                "reportSpeedLimit" to 60,
-                "reportDirection" to 0f
-            )
-        ).await()
-    }
+    /** A report by [byUid] on a road limited to 60, as the server holds it. */
+    private fun storeReportBy(id: String, lat: Double, lon: Double, type: Int, byUid: String = "someone") =
+        storeReport(id, lat, lon, type, mapOf("reportByUID" to byUid, "reportSpeedLimit" to 60, "reportDirection" to 0f))
 
     @Test
     fun aReportWithin15KmShowsAsAMarkerAndOneFarAwayDoesNot() {
-        storeReport("near", 30.05000, 31.24000, 3)
-        storeReport("far", 31.00000, 31.24000, 3) // about 106 km north
+        storeReportBy("near", 30.05000, 31.24000, 3)
+        storeReportBy("far", 31.00000, 31.24000, 3) // about 106 km north
         val controller = startAt(30.04450, 31.23115)
         val shown = markers(controller.get())
         assertTrue(shown.map { it.point }.toString(), shown.any { it.at(30.05000, 31.24000) })
@@ -133,7 +108,7 @@ class ReportsTest {
     @Test
     fun movingTenKmFetchesAgainAndAReportNearTheNewPlaceShows() {
         // about 100 km north of the start: beyond what the start's 15 km query can reach
-        storeReport("afterDrive", 31.20100, 32.00100, 3)
+        storeReportBy("afterDrive", 31.20100, 32.00100, 3)
         val controller = startAt(30.30000, 32.00000)
         val activity = controller.get()
         assertTrue(markers(activity).none { it.at(31.20100, 32.00100) })
@@ -215,7 +190,7 @@ class ReportsTest {
     @Test
     fun tappingAMarkerShowsTheReportInfoTheFeedbackIsWrittenAndTheAuthorDeletesIt() {
         val uid = signedIn("admin@example.com", "Admin", 6)
-        storeReport("mine", 30.04500, 31.23200, 3, byUid = uid)
+        storeReportBy("mine", 30.04500, 31.23200, 3, byUid = uid)
         runBlocking { db.collection("Users").document(uid).collection("reports").document("mine").set(emptyMap<String, Any>()).await() }
         val controller = startAt(30.04450, 31.23115)
         val activity = controller.get()

@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -19,21 +17,14 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zensatec.close
 import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.signIn
-import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.screenViewModel
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.CeeFirebaseMessagingService
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.menu.MenuViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -49,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboIntentSender
+import com.zensatec.startGranted
+import com.zensatec.onboarded
 
 /** Issue 13: Google sign-in from the map's sign-up sheet, welcome, username, sign-out, messaging token. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,20 +56,11 @@ class SignInTest {
     /** Onboarding (and, when welcomed, the welcome alert) ended in an earlier run, stored as the program stores them. */
     private fun start(welcomed: Boolean = false, restart: Boolean = false): ActivityController<Activity> {
         if (!restart) storeFlags(welcomed)
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
+        return startGranted()
     }
 
     private fun storeFlags(welcomed: Boolean) {
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        runBlocking {
-            UtilLocalSource(dataStore).setUserOnboarding(true)
-            if (welcomed) UtilLocalSource(dataStore).setWelcomeMessage(true)
-        }
-        scope.cancel()
+        onboarded { if (welcomed) UtilLocalSource(it).setWelcomeMessage(true) }
         passTime(500)
     }
 

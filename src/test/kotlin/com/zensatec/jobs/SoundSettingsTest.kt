@@ -1,17 +1,12 @@
 package com.zensatec.jobs
 
-import android.app.Activity
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.zensatec.close
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
-import com.zensatec.passTime
 import com.zensatec.screenViewModel
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.map.MapViewModel
@@ -20,17 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.zensatec.startGranted
 
 /** Issue 12: sound settings from the map's footer, saved in Room and DataStore. */
 @RunWith(RobolectricTestRunner::class)
 class SoundSettingsTest {
-
-    private fun startPastOnboarding(): org.robolectric.android.controller.ActivityController<Activity> {
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
-    }
 
     private fun storedSoundSettings(context: Context): List<Int> =
         SQLiteDatabase.openDatabase(context.getDatabasePath("core_database").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
@@ -44,7 +33,7 @@ class SoundSettingsTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         onboarded()
 
-        var controller = startPastOnboarding()
+        var controller = startGranted()
         var activity = controller.get()
         // nothing chosen yet: every report type sounds, and the footer shows the sound-on icon
         assertEquals(R.drawable.ic_sound_on, screenViewModel<MapViewModel>(activity).state.value.soundIcon)
@@ -60,7 +49,7 @@ class SoundSettingsTest {
         assertTrue(stored.all { it == 1 })
         close(controller)
 
-        controller = startPastOnboarding()
+        controller = startGranted()
         activity = controller.get()
         assertEquals(R.drawable.ic_vibrate, screenViewModel<MapViewModel>(activity).state.value.soundIcon)
         assertTrue(storedSoundSettings(context).all { it == 1 })

@@ -2,7 +2,6 @@ package com.zensatec.jobs
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.content.Intent
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -14,8 +13,6 @@ import com.zensatec.shownNodes
 import java.util.Date
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
-import android.view.ViewGroup
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -23,51 +20,36 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
-import com.mapbox.maps.MapView
 import com.zensatec.close
 import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.signIn
-import com.zensatec.grantAsUser
 import com.zensatec.passTime
 import com.zensatec.screenViewModel
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.ceeStore.components.scanner.Frame
 import com.zensatec.ui.screen.ceeStore.components.scanner.qrLuminance
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.mapView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import okio.buffer
 import okio.source
+import com.zensatec.startGranted
+import com.zensatec.onboarded
 
 /** Issue 15: the store from the side menu: buying and choosing styles, giveaways and sparks. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = FirebaseFirestore.getInstance()
-
-    /** The store's and the list's animations play forever: frames run only as the clock moves on. */
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun signOut() {
@@ -88,22 +70,14 @@ class StoreTest {
                 mapOf("id" to "sport", "name" to "Sport", "price" to 500, "styleThumbnail" to "https://s/sport.png")
             ).await()
             db.collection("Users").document(uid).set(mapOf("userId" to uid, "username" to "Buyer", "userCoin" to coins)).await()
-            preferences { UtilLocalSource(it).apply { setUserOnboarding(true); setWelcomeMessage(true) } }
         }
+        onboarded { UtilLocalSource(it).setWelcomeMessage(true) }
         return uid
-    }
-
-    private suspend fun <T> preferences(job: suspend (androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>) -> T): T {
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val dataStore = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("USER_PREFERENCES") }
-        return try { job(dataStore) } finally { scope.cancel() }
     }
 
     /** The store opened from the map: the menu button, then the menu's Map / Cursor card. */
     private fun inTheStore(job: (Activity) -> Unit) {
-        val controller: ActivityController<Activity> = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
+        val controller = startGranted()
         try {
             val activity = controller.get()
             tap(activity, "menu")

@@ -17,56 +17,45 @@ import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager
 import com.zensatec.cee.di.database.DataBaseModule
 import com.zensatec.close
 import com.zensatec.data.database.dto.TripDbDto
-import com.zensatec.grantAsUser
 import com.zensatec.onboarded
 import com.zensatec.passTime
 import com.zensatec.screenViewModel
 import com.zensatec.shownNodes
 import com.zensatec.shownTexts
-import com.zensatec.startLauncherActivity
-import com.zensatec.startPermissions
 import com.zensatec.tap
 import com.zensatec.ui.R
 import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.utils.singleton.TripTimerSingleton
 import com.zensatec.fix
 import kotlinx.coroutines.runBlocking
-import localserver.OverpassServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import com.zensatec.startGranted
+import com.zensatec.OverpassRule
+import org.junit.Rule
 
 /** Issue 11: the trip speedometer sheet records a trip into Room; the trip history shows, edits and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
-    private val overpass = OverpassServer()
+    @get:Rule
+    val overpass = OverpassRule()
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun start() {
-        System.setProperty("cee.overpass.url", overpass.start())
-    }
 
     @After
     fun stop() {
         ShadowChoreographer.setPaused(false)
-        overpass.stop()
-        System.clearProperty("cee.overpass.url")
     }
 
     private fun startOnTheMap(): org.robolectric.android.controller.ActivityController<Activity> {
         onboarded()
-        val controller = startLauncherActivity()
-        grantAsUser(controller, startPermissions)
-        passTime(5000)
-        return controller
+        return startGranted()
     }
 
     private fun drive(activity: Activity, lat: Double, lon: Double, speedMs: Float) {
