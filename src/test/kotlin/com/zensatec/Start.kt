@@ -187,6 +187,22 @@ fun tap(activity: Activity, label: String, wait: Long = 2000) {
     passTime(wait)
 }
 
+/** A phone's screen: wider than the side drawer's 360 dp, so the drawer's sheet changes width as it closes. */
+const val PHONE = "w411dp-h891dp"
+
+/** Whether the side drawer is open over the map (its scrim offers to close it). */
+fun drawerOpen(activity: Activity): Boolean =
+    shownNodes(activity).any { "Close navigation menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Taps the side drawer's X: its topmost icon, the one placed highest whose description is empty. */
+fun closeDrawer(activity: Activity) {
+    var node = shownNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && !it.boundsInWindow.isEmpty }
+        .minBy { it.boundsInWindow.top }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    passTime(2000)
+}
+
 /** Onboarding ended in an earlier run, stored as the program stores it. */
 fun onboarded(alsoStore: suspend (DataStore<Preferences>) -> Unit = {}) {
     val context = ApplicationProvider.getApplicationContext<Context>()

@@ -111,6 +111,8 @@ class LanguageChoiceTest {
 
         controller = startGranted()
         activity = controller.get()
+        // started again in Arabic, the window lays out right to left
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
         openFromMenu(activity, R.string.language)
         assertEquals(listOf("Arabic - AR"), selectedOptions(activity))
         close(controller)

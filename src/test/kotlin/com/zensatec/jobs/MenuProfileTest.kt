@@ -78,7 +78,7 @@ class MenuProfileTest {
         tap(activity, "menu")
         val texts = shownTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Driver One", "42", "3", "87", "2.50 km")))
-        assertTrue(texts.contains(activity.getString(R.string.trust_level) + "0"))
+        assertTrue(texts.toString(), texts.contains("Trust level: 0"))
         assertFalse(texts.contains(activity.getString(R.string.hi_guest_user)))
         close(controller)
     }
@@ -119,7 +119,7 @@ class EditProfileTest {
         type(activity, "Driver One", "Driver Two")
         // only digits reach the state
         type(activity, "", "555-0100")
-        type(activity, "driver@example.com", "newdriver")
+        type(activity, "driver@example.com", "hana.karim@post.example")
         tap(activity, "Female")
         // the picture is picked through the system's content picker
         tap(activity, activity.getString(R.string.change_picture).uppercase())
@@ -135,7 +135,7 @@ class EditProfileTest {
         assertEquals("Driver Two", doc.getString("username"))
         assertEquals("5550100", doc.getString("phoneNumber"))
         assertEquals("Female", doc.getString("userGender"))
-        assertEquals("newdriver", doc.getString("userEmail"))
+        assertEquals("hana.karim@post.example", doc.getString("userEmail"))
         assertEquals("Users/UsersAvatar/$uid/face.png", doc.getString("userAvatarPath"))
         val stored = runBlocking { FirebaseStorage.getInstance().reference.child("Users/UsersAvatar/$uid/face.png").downloadUrl.await() }
         assertEquals(stored.toString(), doc.getString("userAvatar"))

@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.zensatec.close
+import com.zensatec.closeDrawer
+import com.zensatec.drawerOpen
 import com.zensatec.onboarded
 import com.zensatec.passTime
 import com.zensatec.fix
@@ -22,9 +24,12 @@ import com.zensatec.ui.screen.map.MapViewModel
 import com.zensatec.ui.R
 import com.zensatec.mapView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.zensatec.PHONE
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -73,6 +78,7 @@ class ReportSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun switchingATypeOffInReportSettingsHidesItsMarkersOnTheMap() {
         storeReport("rs-police", 32.0, 31.0, type = 3)
         storeReport("rs-camera", 32.0, 31.001, type = 1)
@@ -91,17 +97,15 @@ class ReportSettingsTest {
         // the list tells the police reports are hidden
         assertTrue(shownTexts(activity).contains(activity.getString(R.string.hide_on_map)))
         back(activity)
+        // back on the map, the drawer's X closes it
+        closeDrawer(activity)
+        assertFalse(drawerOpen(activity))
 
         drive(activity, 32.0, 30.998)
         // both reports are fetched; only the camera is marked on the map
         assertEquals(setOf("rs-police", "rs-camera"), screenViewModel<MapViewModel>(activity).state.value.reports.map { it.reportId }.toSet())
         assertEquals(listOf("rs-camera"), markers(activity))
         close(controller)
-    }
-
-    /** The menu button opens the side drawer; tapped again if the drawer did not open at the first tap. */
-    private fun openMenu(activity: Activity) {
-        repeat(3) { if (activity.getString(R.string.report_settings) !in shownTexts(activity)) tap(activity, "menu", 3000) }
     }
 
     private fun stored(context: Context, id: Int): Pair<Int, Int> =
@@ -116,7 +120,7 @@ class ReportSettingsTest {
     fun theNotificationScreenOfOneTypeSavesItsSoundAndShowOnMap() {
         val controller = startPastOnboarding()
         val activity = controller.get()
-        openMenu(activity)
+        tap(activity, "menu")
         tap(activity, activity.getString(R.string.report_settings))
         tap(activity, activity.getString(R.string.car_crash))
 

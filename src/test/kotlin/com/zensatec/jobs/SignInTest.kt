@@ -17,6 +17,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zensatec.close
 import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.signIn
+import com.zensatec.drawerOpen
 import com.zensatec.passTime
 import com.zensatec.screenViewModel
 import com.zensatec.shownNodes
@@ -35,6 +36,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.zensatec.PHONE
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -96,15 +99,17 @@ class SignInTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aGuestSignsInWithGoogleFromTheSheet() = started(welcomed = true) { activity ->
         System.setProperty("cee.signin.account", "driver@example.com")
         val sheetMessage = activity.getString(R.string.cee_your_new_driving_assistant)
-        // the menu button opens the drawer (a guest's card there shows the sign-up sheet); its menu loads no user
+        // the menu button opens the drawer; its menu loads no user
         tap(activity, "menu")
         val menu = screenViewModel<MenuViewModel>(activity)
         assertFalse(menu.state.value.isUserSignIn)
-        // the drawer's guest card is not reached under Robolectric: a guest's report button shows the same sheet
-        tap(activity, "add")
+        // the guest card closes the drawer and shows the sign-up sheet
+        tap(activity, activity.getString(R.string.hi_guest_user))
+        assertFalse(drawerOpen(activity))
         assertTrue(shownTexts(activity).contains(sheetMessage))
         tap(activity, "logo")
         answerChooser(activity, Activity.RESULT_OK)

@@ -21,6 +21,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zensatec.close
+import com.zensatec.closeDrawer
+import com.zensatec.drawerOpen
 import com.zensatec.data.local.UtilLocalSource
 import com.zensatec.data.signIn
 import com.zensatec.passTime
@@ -39,6 +41,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.zensatec.PHONE
 import org.robolectric.RobolectricTestRunner
 import okio.buffer
 import okio.source
@@ -99,6 +103,7 @@ class StoreTest {
     private fun inventory(uid: String): DocumentSnapshot = runBlocking { db.collection("UserInventory").document(uid).get().await() }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aMapStyleBoughtInTheStoreAndChosenIsStoredAndShownOnTheMap() {
         val uid = signedInWith("store-buyer@example.com", 100)
         inTheStore { activity ->
@@ -119,8 +124,10 @@ class StoreTest {
             tap(activity, "Night")
             assertEquals("mapbox://styles/test/night", storedPreference("map_url"))
 
-            // back on the map, the map loads the chosen style
+            // back on the map, the map loads the chosen style; the drawer's X closes it
             tap(activity, "Back", 3000)
+            closeDrawer(activity)
+            assertFalse(drawerOpen(activity))
             assertEquals("mapbox://styles/test/night", screenViewModel<MapViewModel>(activity).state.value.mapUrl)
             assertEquals("mapbox://styles/test/night", mapView(activity.window.decorView)!!.mapboxMap.style!!.styleURI)
         }

@@ -258,7 +258,7 @@ fun EditProfileContent(
                 value = state.userInfo.userEmail ?: "",
                 onValueChange = {
                     interactionListener.updateEmail(it.filter {
-                        it.isLetterOrDigit()
+                        !it.isWhitespace()
                     })
                 },
                 maxLine = 20,
