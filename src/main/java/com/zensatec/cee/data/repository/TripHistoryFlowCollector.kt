@@ -11,10 +11,10 @@ class TripHistoryFlowCollector<T>(private val collector: FlowCollector<ArrayList
     override suspend fun emit(value: T) {
         val tripsJson = (value as Preferences)[DataStoreRepository.PreferenceKey.tripHistory]
         val type = object : TypeToken<ArrayList<Trip?>>() {}.type
-        // An absent key gives null JSON, and Gson returns null for it, so the fallback emits a
-        // one-element list holding null.
+        // An absent key gives null JSON, and Gson returns null for it, so the fallback emits an
+        // empty list.
         val trips: ArrayList<Trip?> = Gson().fromJson<ArrayList<Trip?>?>(tripsJson, type)
-            ?: arrayListOf(null)
+            ?: arrayListOf()
         collector.emit(trips)
     }
 }
