@@ -28,7 +28,11 @@ object OkhttpModule {
         return HttpLoggingInterceptor {
             Log.d(TAG, "HttpLoggingInterceptor: $it")
         }.apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (Log.isLoggable(TAG, Log.DEBUG)) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
     }
 
