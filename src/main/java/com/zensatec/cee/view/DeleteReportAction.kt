@@ -50,16 +50,25 @@ private class DeleteReportAction(private val deleteReportDialog: MutableState<Bo
                     FirebasePerfOkHttpClient.enqueue(client.newCall(request), object: Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             model.isDeleteReportRequested.value = false
-                            Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+                            coroutineScope.launch {
+                                Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+                            }
                             Log.d("DEBUG_HTTP_REQUEST_DELETE_REPORT", e.message.toString())
                         }
 
                         override fun onResponse(call: Call, response: Response) {
                             model.isDeleteReportRequested.value = false
-                            coroutineScope.launch {
-                                modalSheetState.hide()
+                            if (response.isSuccessful) {
+                                coroutineScope.launch {
+                                    modalSheetState.hide()
+                                }
+                            } else {
+                                coroutineScope.launch {
+                                    Toast.makeText(context, response.code.toString(), Toast.LENGTH_LONG).show()
+                                }
                             }
                             Log.d("DEBUG_HTTP_REQUEST_DELETE_REPORT", response.code.toString())
+                            response.close()
                         }
                     })
                 }
