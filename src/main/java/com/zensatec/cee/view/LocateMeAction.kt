@@ -13,7 +13,6 @@ private class LocateMeAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        model.vibrate(context)
         try {
             model.vibrate(context)
             // Flips the camera-move flag on every press rather than setting it to a fixed value.
@@ -22,7 +21,7 @@ private class LocateMeAction(
             // the null check in the listener.
             val currentLocation = model.fusedLocationProviderClient.lastLocation
             currentLocation.addOnCompleteListener {
-                if (it.isComplete) {
+                if (it.isSuccessful) {
                     if (it.result != null) {
                         // Only user types 1 and 2 refresh the reports around the location
                         if(model.userInfo.value.userType == 1){
