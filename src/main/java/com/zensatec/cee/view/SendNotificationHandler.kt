@@ -1,6 +1,8 @@
 package com.zensatec.cee.view
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 
@@ -44,7 +46,9 @@ internal class SendNotificationHandler(
             // The dialog stays open. A null exception message shows as the text "null".
             override fun onFailure(call: Call, e: IOException) {
                 model.isDeleteReportRequested.value = false
-                Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+                }
                 Log.d("DEBUG_HTTP_REQUEST_DELETE_REPORT", e.message.toString())
             }
 
@@ -52,6 +56,7 @@ internal class SendNotificationHandler(
             override fun onResponse(call: Call, response: Response) {
                 showSendNotificationDialog.value = false
                 Log.d("DEBUG_HTTP_REQUEST_DELETE_REPORT", response.code.toString())
+                response.close()
             }
         })
     }
