@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.graphics.Color
@@ -28,31 +29,31 @@ fun otpFieldContent(
     requester: BringIntoViewRequester,
     otpVal: Ref.ObjectRef<String>
 ) {
-    LocalTextToolbar provides EmptyTextToolbar
-
-    // Otp
-    myOtpComposableOutlined(
-        otpItemWidth = (if (conf.screenWidthDp < 350) 40 else 48).dp,
-        otpItemHeight = (if (conf.screenWidthDp < 350) 40 else 48).dp,
-        backgroundColor = Color.Transparent,
-        false,
-        defaultBorderColor = Color(0xFF495CE8),
-        focusedBorderColor = Color(0xFFE4E4E4),
-        borderStroke = 8.dp,
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(
-                horizontal = 12.dp
-            )
-            .onFocusEvent(
-                focusChangeHandler(
-                    coroutineScope,
-                    requester
+    CompositionLocalProvider(LocalTextToolbar provides EmptyTextToolbar) {
+        // Otp
+        myOtpComposableOutlined(
+            otpItemWidth = (if (conf.screenWidthDp < 350) 40 else 48).dp,
+            otpItemHeight = (if (conf.screenWidthDp < 350) 40 else 48).dp,
+            backgroundColor = Color.Transparent,
+            false,
+            defaultBorderColor = Color(0xFF495CE8),
+            focusedBorderColor = Color(0xFFE4E4E4),
+            borderStroke = 8.dp,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = 12.dp
                 )
-            ),
-        otpCount = 6,
-        letterValue = otpValueUpdater(
-            otpVal
+                .onFocusEvent(
+                    focusChangeHandler(
+                        coroutineScope,
+                        requester
+                    )
+                ),
+            otpCount = 6,
+            letterValue = otpValueUpdater(
+                otpVal
+            )
         )
-    )
+    }
 }
