@@ -53,6 +53,7 @@ class VerifyButtonClick(
               } else {
                 // A banned existing user stays on this screen with the ban message.
                 if (viewModel.isUserBanned()) {
+                  showErrorDialog.value = true
                   errorMessage.value =
                     context.resources.getString(R.string.lbl_verifyOtp_currentUserBanned)
                   isLoading.value = false
