@@ -2,6 +2,7 @@ package com.zensatec.cee.view.authentication.verifyOTP
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,7 +75,7 @@ fun VerifyOTP(
             ){
     val isLoading = remember{ mutableStateOf(false)}
     val context = LocalContext.current
-    var otpVal = ""
+    var otpVal by remember { mutableStateOf("") }
     val errorMessage=remember { mutableStateOf("") }
     val showErrorDialog = remember{ mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
@@ -137,7 +139,7 @@ fun VerifyOTP(
             Column(
                 modifier = Modifier.fillMaxSize()
                     .padding(20.dp)
-                    .pointerInput(Unit) { clearFocusOnTap(focusManager) },
+                    .pointerInput(Unit) { detectTapGestures(onTap = clearFocusOnTap(focusManager)) },
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally) {
                 DisplayResponseMessage(model)
