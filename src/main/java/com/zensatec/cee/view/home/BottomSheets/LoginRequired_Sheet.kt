@@ -202,7 +202,6 @@ fun LoginRequired(
                     val googleCred =
                         GoogleAuthProvider.getCredential(signInCredentials.googleIdToken, null)
                     viewModel.signInWithGoogle(googleCred)
-                    onResult(true, "success")
                 } catch (e: ApiException) {
                     onResult(false, e.message.toString())
                     Log.d("ERROR_MESSAGE_GOOGLE_LOGIN", e.message.toString())
