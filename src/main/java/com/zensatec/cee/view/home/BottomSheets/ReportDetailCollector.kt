@@ -34,10 +34,10 @@ class ReportDetailCollector(
             // 0.25; a zero share is raised to 0.001.
             likePercent.value =
                 (value.feedbackLikeCount / (value.feedbackLikeCount.toFloat() + value.feedbackDisLikeCount))
-                    .coerceAtLeast(0.001f)
+                    .let { if (it.isNaN()) 0.001f else it.coerceAtLeast(0.001f) }
             disLikePercent.value =
                 (value.feedbackDisLikeCount / (value.feedbackLikeCount.toFloat() + value.feedbackDisLikeCount))
-                    .coerceAtLeast(0.001f)
+                    .let { if (it.isNaN()) 0.001f else it.coerceAtLeast(0.001f) }
             // With an empty owner id no lookup runs, and loading stays true through the delay
             // below.
             if (value.reportByUID != "") {
@@ -60,6 +60,8 @@ class ReportDetailCollector(
                     isShowFeedBack.value = true
                 }
             }
+            isLoading.value = false
+        } else {
             isLoading.value = false
         }
     }
