@@ -23,10 +23,10 @@ class ReportStateCollectorA(
             // Worked example: 0 likes and 4 dislikes give 0.001 and 1.0.
             likePercent.value =
                 (value.feedbackLikeCount / (value.feedbackLikeCount.toFloat() + value.feedbackDisLikeCount))
-                    .coerceAtLeast(0.001f)
+                    .takeIf { !it.isNaN() }?.coerceAtLeast(0.001f) ?: 0.001f
             disLikePercent.value =
                 (value.feedbackDisLikeCount / (value.feedbackLikeCount.toFloat() + value.feedbackDisLikeCount))
-                    .coerceAtLeast(0.001f)
+                    .takeIf { !it.isNaN() }?.coerceAtLeast(0.001f) ?: 0.001f
         }
     }
 

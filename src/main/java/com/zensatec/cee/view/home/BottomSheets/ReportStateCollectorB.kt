@@ -21,10 +21,10 @@ class ReportStateCollectorB(
             isLike.value = value.isLiked
             likePercent.value =
                 (value.feedbackLikeCount / (value.feedbackLikeCount.toFloat() + value.feedbackDisLikeCount))
-                    .coerceAtLeast(0.001f)
+                    .takeIf { !it.isNaN() }?.coerceAtLeast(0.001f) ?: 0.001f
             disLikePercent.value =
                 (value.feedbackDisLikeCount / (value.feedbackLikeCount.toFloat() + value.feedbackDisLikeCount))
-                    .coerceAtLeast(0.001f)
+                    .takeIf { !it.isNaN() }?.coerceAtLeast(0.001f) ?: 0.001f
         }
     }
 }
