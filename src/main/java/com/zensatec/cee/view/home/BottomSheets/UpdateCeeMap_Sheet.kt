@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -56,6 +58,7 @@ fun UpdateCeeMap(onCloseClick: () -> Unit, onButtonClicked : (Int) -> Unit, user
             horizontalAlignment = Alignment.Start
         ) {
             IconButton(onClick = onCloseClick) {
+                Icon(imageVector = Icons.Filled.Close, contentDescription = "Close", tint = Color.Black)
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
                 Text(text = stringResource(R.string.lbl_home_report_action_sheet_title), fontWeight = FontWeight.Bold, fontSize = 22.sp)
