@@ -31,7 +31,7 @@ suspend fun HomeViewModel.completeUserRegister(scope: ProducerScope<ResponseDto>
             }
             else -> {
                 val uid = auth.uid
-                // With no signed-in uid, nothing is sent and the flow just waits for closing.
+                // With no signed-in uid, a failure response is sent.
                 if(uid != null){
                     val user = HashMap<String, Any>()
                     user["username"] = usernameInput
@@ -43,6 +43,8 @@ suspend fun HomeViewModel.completeUserRegister(scope: ProducerScope<ResponseDto>
                         .addOnFailureListener{ exception ->
                             scope.trySend(ResponseDto(false,exception.message.toString()))
                         }
+                } else {
+                    scope.trySend(ResponseDto(false,"user not signed in."))
                 }
             }
         }
