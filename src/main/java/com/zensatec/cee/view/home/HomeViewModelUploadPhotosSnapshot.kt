@@ -26,7 +26,10 @@ class HomeViewModelUploadPhotosSnapshot(
                 userId,
                 scope
             )
-        )
+        ).addOnFailureListener { e ->
+            Log.e(TAG, "Download URL request failed $imageRef", e)
+            scope.close(e)
+        }
 
     }
 }
