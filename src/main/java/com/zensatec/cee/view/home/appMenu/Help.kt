@@ -257,14 +257,17 @@ fun help(
             .fillMaxSize()
             .pointerInput(Unit) {
                 // Swiping towards the end closes the screen
+                var handled = false
                 detectDragGestures(
+                    onDragStart = { handled = false },
                     onDrag = { pointerInputChange: PointerInputChange, dragAmount: Offset ->
                         val (x, _) = dragAmount
-                        if (x > 0) {
-                            // onDrag fires for every movement event, so one swipe can call
-                            // onClickBack many times. dragAmount is in screen pixels, so any
+                        if (x > 0 && !handled) {
+                            // onDrag fires for every movement event, so a flag lets one swipe
+                            // call onClickBack only once. dragAmount is in screen pixels, so any
                             // rightward movement counts, even a mostly vertical drag, in either
                             // layout direction.
+                            handled = true
                             onClickBack()
                         }
                     }
@@ -283,7 +286,6 @@ fun help(
                     })
                 }
                 .height(85.dp)
-                .background(Color(0xFFffffff))
                 .clip(
                     RoundedCornerShape(
                         topStart = 0.dp,
@@ -292,6 +294,7 @@ fun help(
                         bottomStart = 15.dp
                     )
                 )
+                .background(Color(0xFFffffff))
                 .padding(horizontal = 0.dp, vertical = 25.dp),
             contentAlignment = Alignment.Center,
         ) {
