@@ -49,26 +49,30 @@ fun privacy(
         .fillMaxSize()
         .pointerInput(Unit) {
             // A rightward drag that starts near the left edge navigates back
-            detectDragGestures { change, dragAmount ->
+            var handled = false
+            detectDragGestures(onDragStart = { handled = false }) { change, dragAmount ->
                 val (x) = dragAmount
                 when {
                     // Both values are pixels, not dp, so the edge zone is narrower on denser
-                    // screens. The check runs on every drag event, so one long drag can call
-                    // onClickBack more than once. A positive x always means rightward, in RTL too.
-                    x > 20 && change.position.x < 220 -> onClickBack.invoke()
+                    // screens. The check runs on every drag event, but onClickBack is called at
+                    // most once per drag. A positive x always means rightward, in RTL too.
+                    !handled && x > 20 && change.position.x < 220 -> {
+                        handled = true
+                        onClickBack.invoke()
+                    }
                 }
             }
         },
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        // The background comes before the clip, so the white fill keeps square corners. The clip
+        // The clip comes before the background, so the white fill gets the rounded corners. The clip
         // only rounds what is drawn after it.
         Box(modifier = Modifier
             .fillMaxWidth()
             .pointerInput(Unit) {detectTapGestures {  }}
             .height(85.dp)
-            .background(color = Color.White)
             .clip(RoundedCornerShape(bottomEnd = 15.dp, bottomStart = 15.dp))
+            .background(color = Color.White)
             .padding(vertical = 25.dp),
 
             contentAlignment = Alignment.Center) {
