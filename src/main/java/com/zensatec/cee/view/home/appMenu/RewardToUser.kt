@@ -3,6 +3,8 @@ package com.zensatec.cee.view.home.appMenu
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -88,6 +90,7 @@ fun SearchForUser(
         modifier = Modifier
             .background(Color.White)
             .fillMaxSize()
+            .verticalScroll(rememberScrollState())
             .padding(horizontal = 24.dp)
     ) {
         //TopBar
@@ -158,7 +161,7 @@ fun SearchForUser(
                         contentPadding = PaddingValues(0.dp)
                     )
                     // Hint text drawn after the decoration box
-                    Text("phoneNumber or Email")
+                    if (stringSearchTV.value.isEmpty()) Text("phoneNumber or Email")
                 }
             )
             // This 10dp gap keeps the Search button apart from the text field.
@@ -177,8 +180,8 @@ fun SearchForUser(
         // Results are drawn only while the caller sets usersFound to true. A non-empty userss list
         // stays hidden when the flag is false.
         if (usersFound.value) {
-            // Every result row is composed at once inside the parent Column. That Column has no
-            // scroll modifier, so rows past the bottom of the screen are not reachable.
+            // Every result row is composed at once inside the parent Column. That Column scrolls
+            // vertically, so rows past the bottom of the screen are reached by scrolling.
             for (user in userss) {
                 // Modifier order sets the size. The background covers the padded area, and the
                 // height of 40dp applies inside the padding, so each row is 10 + 40 + 10 = 60dp
