@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,11 +67,13 @@ fun CursorCarousel(cursorId: String, list: List<String>?, onClickUnlockHitexCurs
         onClick = {}
     ))
     // Fall back to the default cursor when the current one isn't owned
-    if (list?.isOwn(cursorId) == null) {
-        // A null list also lands here, because the safe call yields null, so every cursor counts
-        // as not owned.
-        id = "Original"
-        onSelectedCursor("Original")
+    LaunchedEffect(cursorId, list) {
+        if (list?.isOwn(cursorId) == null) {
+            // A null list also lands here, because the safe call yields null, so every cursor counts
+            // as not owned.
+            id = "Original"
+            onSelectedCursor("Original")
+        }
     }
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(
