@@ -29,7 +29,7 @@ internal class SwitchButtonClickHandler(
             // Non-admins see the switch move, then it snaps back after a short delay
             coroutineScope.launch {
                 delay(500)
-                horizontalBias.value = 1f
+                horizontalBias.value = -1f
                 isActive.value = false
                 Toast.makeText(
                     context,
