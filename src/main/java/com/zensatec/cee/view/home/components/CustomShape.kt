@@ -36,10 +36,10 @@ class CustomShape(
             moveTo(0f, 0f)
 
             // draw the top-left arc
-            addRoundRect(RoundRect(Rect(Offset(0f, 0f), size / 2f), topLeft = CornerRadius(300f, 300f)))
-            // Overlaps the previous rect exactly but rounds its top-right corner instead. The 300f
+            addRoundRect(RoundRect(Rect(Offset(0f, 0f), size / 2f), topLeft = CornerRadius(300f, 300f), topRight = CornerRadius(300f, 300f)))
+            // Overlaps the previous rect exactly with the same rounded top corners. The 300f
             // radii are pixels, so they do not scale with density.
-            addRoundRect(RoundRect(Rect(Offset(0f, 0f), size / 2f), topRight = CornerRadius(300f, 300f)))
+            addRoundRect(RoundRect(Rect(Offset(0f, 0f), size / 2f), topLeft = CornerRadius(300f, 300f), topRight = CornerRadius(300f, 300f)))
 
             // Close the path
             close()
