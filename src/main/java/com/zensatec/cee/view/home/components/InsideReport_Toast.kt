@@ -20,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,6 +49,7 @@ fun InsideReportToast(
     val spinnerTextColor = remember { mutableStateOf(Color.White) }
     val iconVector = remember { mutableStateOf(R.drawable.cee) }
     val actionSheetValue = remember { mutableStateOf("") }
+    val currentOnClose = rememberUpdatedState(onClose)
 
     // Branches overwrite these values on every recomposition with a matched type, so they always
     // follow the current reportType.
@@ -109,7 +111,7 @@ fun InsideReportToast(
                 // Swiping left dismisses the toast
                 detectDragGestures { _, dragAmount ->
                     if (dragAmount.x < -30) {
-                        onClose()
+                        currentOnClose.value()
                     }
                 }
             }
