@@ -59,7 +59,7 @@ fun LikeButton(
 
     Box(
         modifier = Modifier
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 // Any tap inside the 60 dp area, ring included, fires onClick.
                 detectTapGestures(
                     onTap = { onClick() }
@@ -183,7 +183,7 @@ fun DisLikeButton(
 
     Box(
         modifier = Modifier
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onTap = { onClick() }
                 )
