@@ -47,10 +47,10 @@ fun sound(
 )
 
 {
-    // Holds the value that Save sends. It starts at 0 and changes only when a sound option is
-    // picked, so Save with no pick sends 0.
+    // Holds the value that Save sends. It starts at the model's current sound status and changes
+    // only when a sound option is picked, so Save with no pick keeps the current setting.
     val status = remember {
-        mutableStateOf(0)
+        mutableStateOf(model.soundStatus.value ?: 0)
     }
     val tempStatus = remember {
         mutableStateOf(0)
