@@ -819,7 +819,7 @@ fun SpeedDigit(
                             painter = painterResource(reportUI.icon),
                             contentDescription = "",
                             modifier = Modifier.size(18.dp),
-                            tint = reportUI.color1
+                            tint = Color.White
                         )
                     }
                     Spacer(Modifier.width(5.dp))
