@@ -85,14 +85,14 @@ fun CeeOMeter(
                 ), 127f, 284.4f, false, style = Stroke(6.dp.toPx(), cap = StrokeCap.Round)
             )
 
-            // value is a fraction of the dial, scaled by 290°: 0.5 sweeps 145°, and 0.9 sweeps
-            // 261° from the same 127° start as the track.
+            // value is a fraction of the dial, scaled by the track's 284.4°: 0.5 sweeps 142.2°, and
+            // 0.9 sweeps about 256° from the same 127° start as the track.
             drawArc(
                 brush = Brush.linearGradient(
                     colors = listOf(Color(0xFF495CE8), Color(0xFF495CE8)),
                 ),
                 127f,
-                value * 290f,
+                value * 284.4f,
                 useCenter = false, style = Stroke(14.dp.toPx(), cap = StrokeCap.Round)
             )
         }
