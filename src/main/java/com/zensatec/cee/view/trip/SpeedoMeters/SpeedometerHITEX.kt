@@ -79,7 +79,7 @@ fun SpeedometerHITEX(
             val width = size.width
             // Only the width is used because the Box is sized as a square.
             val radius = width / 2f
-            var scaleAngle = Math.toRadians((270f - 500f + 0 * (value * 36)).toDouble()).toFloat()
+            var scaleAngle = Math.toRadians((270f - 500f + 10 * (value * 36)).toDouble()).toFloat()
 
             // Ticks run from 0.9r out to 0.975r. With r = 150 px that is 135 px to 146.25 px.
             var outerRadius = radius * 0.9f
@@ -88,7 +88,7 @@ fun SpeedometerHITEX(
 
             // Draw outer ticks
             for (i in 0..35) {
-                val startAngle = Math.toRadians((i * 0 - 230f).toDouble()).toFloat()
+                val startAngle = Math.toRadians((i * 10 - 230f).toDouble()).toFloat()
                 val fillColor = if (startAngle <= scaleAngle) Color(0xFF495CE8) else Color(0x14000000)
                 drawLine(
                     start = Offset(
