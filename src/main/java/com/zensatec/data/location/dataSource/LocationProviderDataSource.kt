@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Both checks are streams, so callers see changes rather than a single snapshot.
  */
 interface LocationProviderDataSource {
-    class LocationException(message: String) : Exception()
+    class LocationException(message: String) : Exception(message)
 
     fun isLocationEnabled(): Flow<Boolean>
 
