@@ -87,7 +87,7 @@ class CeeStoreRemoteSource @Inject constructor(
 
     override suspend fun getPurchasedStyles(): Flow<PurchasedStyleRemoteDto> = callbackFlow {
         val mUser = auth.currentUser
-        val uid = mUser?.uid ?: return@callbackFlow
+        val uid = mUser?.uid ?: run { close(); return@callbackFlow }
         db.collection(USER_INVENTORY).document(uid)
             .get()
             .addOnSuccessListener {

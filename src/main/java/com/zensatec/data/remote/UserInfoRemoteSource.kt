@@ -29,7 +29,7 @@ class UserInfoRemoteSource @Inject constructor(
 
     override suspend fun getUserInfo(): Flow<UserRemoteDto> = callbackFlow {
 
-        val currentUser = auth.currentUser ?: return@callbackFlow
+        val currentUser = auth.currentUser ?: run { close(); return@callbackFlow }
         val userID = currentUser.uid ?: return@callbackFlow
 
         val listener =  db.collection("Users").document(userID)
@@ -79,7 +79,7 @@ class UserInfoRemoteSource @Inject constructor(
 
     override suspend fun getUserReportsCount(): Flow<Int> = callbackFlow{
 
-        val currentUser = auth.currentUser ?: return@callbackFlow
+        val currentUser = auth.currentUser ?: run { close(); return@callbackFlow }
         val userID = currentUser.uid ?: return@callbackFlow
         val listener = db.collection("Users").document(userID).collection("reports")
             .addSnapshotListener { snapshot, error ->
