@@ -23,9 +23,9 @@ class CeeFirebaseMessagingService : FirebaseMessagingService() {
         // Updates state only while the app is in the foreground.
         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
            notification?.let {
-               // A null title or body becomes the string "null" through toString.
-               NotificationService.title.value = it.title.toString()
-               NotificationService.body.value = it.body.toString()
+               // A null title or body is stored as null.
+               NotificationService.title.value = it.title
+               NotificationService.body.value = it.body
 
            }
         }
