@@ -28,6 +28,7 @@ import com.zensatec.ui.utils.Statics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
@@ -149,6 +150,11 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
         // This re-reads the grant on each resume so that a change made in a dialog or in system
         // settings shows up when the user returns.
         isLocationPermissionGranted = Permissions.hasBackgroundLocationPermission(this)
+    }
+
+    override fun onDestroy() {
+        activityScope.cancel()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
