@@ -96,7 +96,7 @@ fun CustomDropdownTextField(
                             !enabled -> Resources.color.lightGrey.copy(alpha = 0.5f)
                             else -> Resources.color.typeGrey
                         },
-                        modifier = Modifier.size(16.dp).padding(end = 10.dp)
+                        modifier = Modifier.padding(end = 10.dp).size(16.dp)
                     )
                 },
                 isError = isError,
