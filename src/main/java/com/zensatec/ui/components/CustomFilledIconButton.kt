@@ -42,7 +42,7 @@ fun CustomFilledIconButton(
         Icon(
             painter = painterResource(id = iconRes),
             contentDescription = "",
-            modifier = modifier.rotateBasedOnLayoutDirection()
+            modifier = Modifier.rotateBasedOnLayoutDirection()
         )
     }
 }
