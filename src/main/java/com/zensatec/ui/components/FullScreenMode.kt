@@ -66,9 +66,7 @@ fun enableFullScreenMode(window: Window, enabled: Boolean = false) {
             }
         } else {
             decorView.systemUiVisibility =
-                (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                        or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                        View.SYSTEM_UI_FLAG_FULLSCREEN)
+                View.SYSTEM_UI_FLAG_VISIBLE
         }
     }
 }
