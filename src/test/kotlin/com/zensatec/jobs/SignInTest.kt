@@ -89,12 +89,12 @@ class SignInTest {
         }
     }
 
-    /** The One Tap chooser the sheet launched answers with the device's account, or is cancelled. */
-    private fun answerChooser(activity: Activity, resultCode: Int) {
+    /** The One Tap chooser the sheet launched answers with the device's account, or is cancelled, or answers [data]. */
+    private fun answerChooser(activity: Activity, resultCode: Int, data: Intent? = null) {
         val request = shadowOf(activity).lastIntentSenderRequest
         assertNotNull("no sign-in launched", request)
         val chosen = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent
-        shadowOf(activity).callOnActivityResult(request.requestCode, resultCode, if (resultCode == Activity.RESULT_OK) chosen else null)
+        shadowOf(activity).callOnActivityResult(request.requestCode, resultCode, data ?: if (resultCode == Activity.RESULT_OK) chosen else null)
         passTime(3000)
     }
 
@@ -144,13 +144,19 @@ class SignInTest {
     }
 
     @Test
-    fun aCancelledSignInLeavesAGuestWithTheSheet() = started(welcomed = true) { activity ->
+    fun aCancelledOrFailedSignInLeavesAGuestWithTheSheet() = started(welcomed = true) { activity ->
         tap(activity, "add")
         tap(activity, "logo")
         answerChooser(activity, Activity.RESULT_CANCELED)
 
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(shownTexts(activity).contains(activity.getString(R.string.cee_your_new_driving_assistant)))
+
+        // an answer without the account's credential fails the sign-in: no crash, the sheet stays
+        tap(activity, "logo")
+        answerChooser(activity, Activity.RESULT_OK, Intent())
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(onScreen(activity, activity.getString(R.string.cee_your_new_driving_assistant)))
     }
 
     @Test

@@ -43,10 +43,10 @@ class SignUpViewModel @Inject constructor(
     }
 
     override fun signInWithIntent(intent: Intent) {
-        try {
-            isLoading(true)
+        isLoading(true)
 
-            launch {
+        launch {
+            try {
                 val tempUserCredentials = oneTapClient.getSignInCredentialFromIntent(
                     intent
                 )
@@ -68,12 +68,11 @@ class SignUpViewModel @Inject constructor(
 
                 emitNewEffect(SignUpEffect.ToMapScreen)
                 isLoading(false)
+            } catch (ex: Exception) {
+                emitNewEffect(SignUpEffect.OnError(ex))
+            } finally {
+                isLoading(false)
             }
-        } catch (ex: Exception) {
-            emitNewEffect(SignUpEffect.OnError(ex))
-        } finally {
-            isLoading(false)
-            emitNewEffect(SignUpEffect.ToMapScreen)
         }
     }
 
