@@ -117,7 +117,7 @@ fun GeofenceContent(state: MapUiState) {
             TripTimer(modifier = Modifier.alignByBaseline(), fontSize = 16.sp)
             HorizontalSpace(6)
             Text(
-                text = "Hours", modifier = Modifier.alignByBaseline(),
+                text = stringResource(Resources.str.hours), modifier = Modifier.alignByBaseline(),
                 style = Resources.style.titleStyle.copy(fontSize = 10.sp)
             )
         }
