@@ -99,8 +99,16 @@ class TripHistoryViewModel @Inject constructor(
                         tripId = _state.value.selectedTrip?.id!!,
                         newName = _state.value.tripName
                     )
-                    updateState { it.copy(showTripNameCollect = false) }
-                    _state.value.selectedTrip!!.name = _state.value.tripName
+                    val newName = _state.value.tripName
+                    updateState { state ->
+                        state.copy(
+                            showTripNameCollect = false,
+                            selectedTrip = state.selectedTrip?.copy(name = newName),
+                            trips = state.trips.map { trip ->
+                                if (trip.id == state.selectedTrip?.id) trip.copy(name = newName) else trip
+                            }
+                        )
+                    }
                 }
             }
         } catch (exp: Exception) {
@@ -112,25 +120,23 @@ class TripHistoryViewModel @Inject constructor(
         updateState { it.copy(tripName = tripName) }
     }
 
-    fun cursorUrl(url: String) {
-        launch {
-            try {
-                val bitmap = loadBitmapFromUrl(
-                    context = application,
-                    url = url
-                )
-                updateState { it.copy(cursorBitmap = bitmap) }
-            } catch (e: Exception) {
-                Log.e("TripHistoryViewModel", "Error loading cursor bitmap", e)
-            }
+    suspend fun cursorUrl(url: String) {
+        try {
+            val bitmap = loadBitmapFromUrl(
+                context = application,
+                url = url
+            )
+            updateState { it.copy(cursorBitmap = bitmap) }
+        } catch (e: Exception) {
+            Log.e("TripHistoryViewModel", "Error loading cursor bitmap", e)
         }
     }
 
     private fun getUserCursor() {
         launch {
             try {
-                // Each new cursor URL starts a separate bitmap load; load failures are only logged
-                // there, while a failing URL stream is reported as an OnError effect.
+                // Each new cursor URL is loaded in turn, in the order received; load failures are
+                // only logged, while a failing URL stream is reported as an OnError effect.
                 getUserCursorUrlUseCase().collect { cursor ->
                     cursorUrl(cursor)
                 }
