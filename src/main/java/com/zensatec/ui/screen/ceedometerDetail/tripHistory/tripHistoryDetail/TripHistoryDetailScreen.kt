@@ -263,6 +263,8 @@ fun TripHistoryDetailScreenContent(
                             onDispose {
                                 polylineManager.delete(polylineAnnotation)
                                 pointAnnotationManager.deleteAll()
+                                it.annotations.removeAnnotationManager(polylineManager)
+                                it.annotations.removeAnnotationManager(pointAnnotationManager)
                             }
                         }
                     }
