@@ -42,6 +42,7 @@ fun CustomBottomSheet(
     val sheetHeight = remember { mutableStateOf(closedHeight.dp) }
 
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
+    val openHeight = if (fullHeight) screenHeight else fullyOpenHeight.dp
 
     val targetHeight = if (visible) {
         if (fullHeight) screenHeight else fullyOpenHeight.dp
@@ -85,7 +86,7 @@ fun CustomBottomSheet(
                                         sheetHeight.value = closedHeight.dp
                                         onSheetVisibilityChanged(false)
                                     } else {
-                                        sheetHeight.value = fullyOpenHeight.dp
+                                        sheetHeight.value = openHeight
                                         onSheetVisibilityChanged(true)
                                     }
                                 },
@@ -94,7 +95,7 @@ fun CustomBottomSheet(
                                     val newHeight =
                                         (sheetHeight.value.value - dragAmount.y * 0.6f).coerceIn(
                                             closedHeight.toFloat(),
-                                            fullyOpenHeight.toFloat()
+                                            openHeight.value
                                         )
                                     sheetHeight.value = newHeight.dp
                                 }
