@@ -39,6 +39,7 @@ import com.zensatec.ui.screen.components.sheetsDesign.soundSettingBottomSheet.co
 import com.zensatec.ui.screen.components.sheetsDesign.soundSettingBottomSheet.components.SoundBtn
 import com.zensatec.ui.screen.map.MapInteractionListener
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ fun SoundSettingSheet(reportsFromDb: List<ReportSettings>, interaction: MapInter
     // for a new list from the caller.
     val currentReportsFromDb = remember { mutableStateOf(reportsFromDb) }
     val coroutineScope = rememberCoroutineScope()
+    val pendingSoundJob = remember { mutableStateOf<Job?>(null) }
+    val pendingSoundSetting = remember { mutableStateOf(0) }
     // Initial selection is derived from the reports: one shared setting picks that button, mixed
     // settings pick Custom.
     val selectedSoundState = remember { mutableStateOf(getCurrentSoundState(currentReportsFromDb)) }
@@ -104,11 +107,13 @@ fun SoundSettingSheet(reportsFromDb: List<ReportSettings>, interaction: MapInter
                 interaction.updateAllReportSettingsAndState(0)
                 interaction.setSoundIcon(R.drawable.ic_sound_on)
 
-                // The per-report rows switch to the new value only after 1.5 s. Each tap starts
-                // its own job; with equal delays the last tap's job finishes last, so its value
-                // wins. Jobs belong to this composition's scope and are cancelled if the sheet
-                // leaves first.
-                coroutineScope.launch {
+                // The per-report rows switch to the new value only after 1.5 s. Each tap cancels
+                // the previous tap's pending job, so the last tap's value wins; a per-report edit
+                // before then applies the pending value at once. Jobs belong to this composition's
+                // scope and are cancelled if the sheet leaves first.
+                pendingSoundJob.value?.cancel()
+                pendingSoundSetting.value = 0
+                pendingSoundJob.value = coroutineScope.launch {
                     delay(1500)
                     currentReportsFromDb.value =
                         currentReportsFromDb.value.map { it.copy(soundSettings = 0) }
@@ -130,7 +135,9 @@ fun SoundSettingSheet(reportsFromDb: List<ReportSettings>, interaction: MapInter
                 interaction.updateAllReportSettingsAndState(1)
                 interaction.setSoundIcon(R.drawable.ic_vibrate)
 
-                coroutineScope.launch {
+                pendingSoundJob.value?.cancel()
+                pendingSoundSetting.value = 1
+                pendingSoundJob.value = coroutineScope.launch {
                     delay(1500)
                     currentReportsFromDb.value =
                         currentReportsFromDb.value.map { it.copy(soundSettings = 1) }
@@ -152,7 +159,9 @@ fun SoundSettingSheet(reportsFromDb: List<ReportSettings>, interaction: MapInter
                 interaction.updateAllReportSettingsAndState(2)
                 interaction.setSoundIcon(R.drawable.ic_sound_off)
 
-                coroutineScope.launch {
+                pendingSoundJob.value?.cancel()
+                pendingSoundSetting.value = 2
+                pendingSoundJob.value = coroutineScope.launch {
                     delay(1500)
                     currentReportsFromDb.value =
                         currentReportsFromDb.value.map { it.copy(soundSettings = 2) }
@@ -204,6 +213,11 @@ fun SoundSettingSheet(reportsFromDb: List<ReportSettings>, interaction: MapInter
 
         ReportAlertSettings(currentReportsFromDb.value) { reportId, newSoundSetting ->
             interaction.updateSoundSettings(reportId, newSoundSetting)
+            if (pendingSoundJob.value?.isActive == true) {
+                pendingSoundJob.value?.cancel()
+                currentReportsFromDb.value =
+                    currentReportsFromDb.value.map { it.copy(soundSettings = pendingSoundSetting.value) }
+            }
 
             // Only the report with the matching id changes. If no id matches, the list stays as it
             // was.
