@@ -25,8 +25,8 @@ import kotlin.math.roundToInt
 
 /**
  * Shows the km/h speed with its unit and, below it, the same speed in miles per hour. speedKmh
- * must be a whole-number string, since toInt throws NumberFormatException on anything else,
- * including decimals like "60.5".
+ * should be a whole-number string; anything else, including a blank string or decimals like
+ * "60.5", shows as 0 mph.
  */
 @Composable
 fun MilesCeedoMeterDisplay(
@@ -37,7 +37,7 @@ fun MilesCeedoMeterDisplay(
     distance: String = ""
 ) {
     // km/h to mph
-    val mph = speedKmh.toInt() * 0.621371
+    val mph = (speedKmh.toIntOrNull() ?: 0) * 0.621371
 
     Column(
         modifier = modifier,
