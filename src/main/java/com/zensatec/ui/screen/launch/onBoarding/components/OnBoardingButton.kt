@@ -50,8 +50,8 @@ fun BottomSection(
     // It reaches 1f exactly when isLastPage holds. A pageCount of 0 makes the Float division yield
     // NaN or Infinity rather than throw.
     val progress = currentPage.toFloat() / (pageCount)
-    // Skip is offered only when currentPage equals pageCount, so currentPage is expected to run up
-    // to pageCount inclusive.
+    // Skip is offered on every page until currentPage equals pageCount, so currentPage is expected
+    // to run up to pageCount inclusive.
     val isLastPage = currentPage == pageCount
 
     Column(
@@ -96,7 +96,7 @@ fun BottomSection(
             modifier = Modifier.height(32.dp),
             contentAlignment = Alignment.TopStart,
         ) {
-            if (isLastPage) {
+            if (!isLastPage) {
                 TextButton(
                     onClick = onSkipClicked,
                     contentPadding = PaddingValues(0.dp),
