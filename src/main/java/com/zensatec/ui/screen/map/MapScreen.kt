@@ -184,15 +184,15 @@ fun MapScreenContent(
         }
     }
 
-    // Zoom category ("low"/"high"), re-evaluated at most every 100 ms
+    // Zoom category ("low"/"high"), re-evaluated on every camera change
     val cameraZoom by remember {
         var lastUpdateTime = 0L
         var lastLoggedZoom = 0.0
         var lastZoomCategory = "low"
 
-        // The captured vars persist across evaluations. A read within 100 ms of the last update
-        // returns the previous category unchanged. Because lastUpdateTime starts at 0, the first
-        // read always evaluates. A null camera state counts as zoom 0, which is "low".
+        // The captured vars persist across evaluations. The logged zoom is refreshed at most every
+        // 100 ms, but the category is computed on every read. A null camera state counts as
+        // zoom 0, which is "low".
         derivedStateOf {
             val currentTime = System.currentTimeMillis()
             val zoom = mapViewportState.cameraState?.zoom ?: 0.0
@@ -203,11 +203,11 @@ fun MapScreenContent(
                 if (zoom != lastLoggedZoom) {
                     lastLoggedZoom = zoom
                 }
+            }
 
-                val currentZoomCategory = if (zoom < 12.5) "low" else "high"
-                if (currentZoomCategory != lastZoomCategory) {
-                    lastZoomCategory = currentZoomCategory
-                }
+            val currentZoomCategory = if (zoom < 12.5) "low" else "high"
+            if (currentZoomCategory != lastZoomCategory) {
+                lastZoomCategory = currentZoomCategory
             }
 
             lastZoomCategory
@@ -272,12 +272,12 @@ fun MapScreenContent(
 
                 val combinedBitmap = if (showExtraIcon) {
                     // The badge centre sits bgSize/2 in from the icon's right and top edges, with
-                    // bgSize being 40% of the shorter side. For a 100x100 icon, bgSize is 40 and
-                    // the centre is (80, 20).
+                    // bgSize being 40% of the shorter side, measured on the icon as drawn on the
+                    // canvas. For a 100x100 icon, bgSize is 40 and the centre is (96, 36).
                     val bgSize =
                         (minOf(drawable.width, drawable.height) * 0.4f)
-                    val offsetX = drawable.width.toFloat() - bgSize / 2
-                    val offsetY = bgSize / 2
+                    val offsetX = (referenceBitmap.width / 4) + drawable.width.toFloat() - bgSize / 2
+                    val offsetY = (referenceBitmap.height / 4) + bgSize / 2
 
                     // The canvas grows by half the badge size on each axis and the icon is drawn a
                     // quarter badge in, leaving room around it for the badge. With the 66 px badge
