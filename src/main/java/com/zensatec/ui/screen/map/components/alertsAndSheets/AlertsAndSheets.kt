@@ -42,7 +42,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -123,9 +122,9 @@ fun AlertsAndSheetsContent(
             val startCoordinates = mapState.trip.tripCoordinates!!.firstOrNull()
             val endCoordinates = mapState.trip.tripCoordinates!!.lastOrNull()
 
-            val (fromStreet, toStreet) = runBlocking {
-                // The two lookups run one after the other inside runBlocking, so the handler waits
-                // for both before the trip is built. If there are no coordinates, or the lookup
+            scope.launch {
+                // The two lookups run one after the other in a coroutine, and the trip is built
+                // once both finish. If there are no coordinates, or the lookup
                 // returns null, the street falls back to the trip's stored tripFrom or tripTo.
                 val fromStreet = if (startCoordinates == null) mapState.trip.tripFrom else {
                     val streetName = mapInteractionListener.getStreetName(
@@ -139,30 +138,29 @@ fun AlertsAndSheetsContent(
                     )
                     streetName ?: mapState.trip.tripTo
                 }
-                Pair(fromStreet, toStreet)
-            }
 
-            val trip = mapInteractionListener.updateTrip(
-                UUID.randomUUID().toString(),
-                date,
-                timePassed,
-                fromStreet ?: "",
-                toStreet ?: "",
-                formattedTime,
-                tripTime
-            )
+                val trip = mapInteractionListener.updateTrip(
+                    UUID.randomUUID().toString(),
+                    date,
+                    timePassed,
+                    fromStreet ?: "",
+                    toStreet ?: "",
+                    formattedTime,
+                    tripTime
+                )
 
-            mapInteractionListener.saveTrip(trip)
-            Log.d("MapViewModel", "AlertsAndSheetsContent: $trip")
-            mapInteractionListener.showFinishTripAlert(false)
-            TripTimerSingleton.tripTimerState.isRunning = false
-            TripTimerSingleton.tripTimerState.elapsedTime = 0L
-            TripTimerSingleton.tripTimerState.isRunning = true
-            if (mapState.isTimerPaused) {
-                // Unpausing is requested only when the timer is actually paused.
-                mapInteractionListener.toggleTimerPaused(false)
+                mapInteractionListener.saveTrip(trip)
+                Log.d("MapViewModel", "AlertsAndSheetsContent: $trip")
+                mapInteractionListener.showFinishTripAlert(false)
+                TripTimerSingleton.tripTimerState.isRunning = false
+                TripTimerSingleton.tripTimerState.elapsedTime = 0L
+                TripTimerSingleton.tripTimerState.isRunning = true
+                if (mapState.isTimerPaused) {
+                    // Unpausing is requested only when the timer is actually paused.
+                    mapInteractionListener.toggleTimerPaused(false)
+                }
+                mapInteractionListener.toggleTripStart(false)
             }
-            mapInteractionListener.toggleTripStart(false)
         }) {
             mapInteractionListener.showFinishTripAlert(false)
         }
