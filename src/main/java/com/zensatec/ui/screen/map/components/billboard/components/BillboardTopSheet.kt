@@ -1,5 +1,6 @@
 package com.zensatec.ui.screen.map.components.billboard.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -219,7 +220,11 @@ fun BillboardTopSheet(
                                             // startActivity resolves against the Context taken as
                                             // the receiver of with(LocalContext.current).
                                             model.setInfoClick(billboard.id)
-                                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                                            try {
+                                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                                            } catch (e: ActivityNotFoundException) {
+                                                Toast.makeText(this@with, "An error occurred", Toast.LENGTH_LONG).show()
+                                            }
                                         },
                                     contentAlignment = Alignment.Center,
                                     content = {
@@ -245,6 +250,8 @@ fun BillboardTopSheet(
                                             try {
                                                 startActivity(intent)
                                             } catch (s: SecurityException) {
+                                                Toast.makeText(this@with, "An error occurred", Toast.LENGTH_LONG).show()
+                                            } catch (e: ActivityNotFoundException) {
                                                 Toast.makeText(this@with, "An error occurred", Toast.LENGTH_LONG).show()
                                             }
                                         },
