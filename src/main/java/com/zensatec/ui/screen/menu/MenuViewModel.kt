@@ -15,7 +15,11 @@ import com.zensatec.domain.usecase.userInfo.GetUserReportsCountUseCase
 import com.zensatec.ui.screen.ceeStore.components.loadBitmapFromUrl
 import com.zensatec.ui.utils.base.BaseViewModel
 import com.zensatec.ui.utils.toDistanceString
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MenuViewModel @Inject constructor(
@@ -30,6 +34,14 @@ class MenuViewModel @Inject constructor(
     private val getUserReportsCountUseCase: GetUserReportsCountUseCase
 ) : BaseViewModel<MenuUiState, MenuEffect>(MenuUiState()),
     MenuInteractionListener {
+
+    private val userDataJobs = mutableListOf<Job>()
+
+    private val cursorRequest = AtomicInteger()
+
+    private suspend fun trackUserDataJob() {
+        currentCoroutineContext()[Job]?.let { job -> synchronized(userDataJobs) { userDataJobs += job } }
+    }
 
     /**
      * Each call launches its own coroutine, so one failing source does not stop the others from
@@ -76,6 +88,10 @@ class MenuViewModel @Inject constructor(
      * Refresh all user-related information
      */
     fun refreshUserData() {
+        synchronized(userDataJobs) {
+            userDataJobs.forEach { it.cancel() }
+            userDataJobs.clear()
+        }
         getUserInfo()
         updateDistance()
         getReportsCount()
@@ -96,21 +112,25 @@ class MenuViewModel @Inject constructor(
     }
 
     private fun getUserCursor() = launch {
+        trackUserDataJob()
         try {
             getUserCursorUrlUseCase().collect { url ->
                 cursorUrl(url)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emitNewEffect(MenuEffect.OnError(e))
         }
     }
 
     private fun getUserMapUrl() = launch {
+        trackUserDataJob()
         try {
             getUserMapUrlUseCase().collect { url ->
                 updateState { it.copy(mapUrl = url) }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emitNewEffect(MenuEffect.OnError(e))
         }
     }
@@ -119,16 +139,19 @@ class MenuViewModel @Inject constructor(
      * Each URL gets its own coroutine, so loading a bitmap never holds up the collection of later
      * URLs.
      */
-    fun cursorUrl(url: String) = launch {
-        try {
-            val bitmap = loadBitmapFromUrl(application, url)
-            updateState { it.copy(cursorBitmap = bitmap) }
-        } catch (e: Exception) {
-            emitNewEffect(MenuEffect.OnError(e))
+    fun cursorUrl(url: String) = cursorRequest.incrementAndGet().let { request ->
+        launch {
+            try {
+                val bitmap = loadBitmapFromUrl(application, url)
+                if (request == cursorRequest.get()) updateState { it.copy(cursorBitmap = bitmap) }
+            } catch (e: Exception) {
+                emitNewEffect(MenuEffect.OnError(e))
+            }
         }
     }
 
     private fun getReportsCount() = launch {
+        trackUserDataJob()
         try {
             // Consecutive equal counts are dropped, so the state is only rewritten when the count
             // changes.
@@ -136,6 +159,7 @@ class MenuViewModel @Inject constructor(
                 updateState { it.copy(reportsCount = count) }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emitNewEffect(MenuEffect.OnError(e))
         }
     }
@@ -157,6 +181,7 @@ class MenuViewModel @Inject constructor(
     }
 
     private fun getUserInfo() = launch {
+        trackUserDataJob()
         try {
             // Repeated identical user info is skipped, so recomposition only happens when the data
             // really changes.
@@ -164,11 +189,13 @@ class MenuViewModel @Inject constructor(
                 updateState { it.copy(userInfo = data) }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emitNewEffect(MenuEffect.OnError(e))
         }
     }
 
     private fun updateDistance() = launch {
+        trackUserDataJob()
         try {
             getUserStatisticsUseCase().collect { data ->
                 updateState {
@@ -179,6 +206,7 @@ class MenuViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emitNewEffect(MenuEffect.OnError(e))
         }
     }
