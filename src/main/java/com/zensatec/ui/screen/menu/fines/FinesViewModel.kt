@@ -174,7 +174,8 @@ class FinesViewModel @Inject constructor(
                         updateState {
                             it.copy(
                                 isLoading = false,
-                                carRegistrations = it.carRegistrations + newCarRegistration
+                                carRegistrations = it.carRegistrations + newCarRegistration,
+                                selectedImageUri = null
                             )
                         }
                         refreshData()
@@ -213,6 +214,7 @@ class FinesViewModel @Inject constructor(
                 Log.d("FinesViewModel", "Selected car set: $selectedCar")
             } catch (e: Exception) {
                 Log.e("FinesViewModel", "Error setting selected car: ${e.message}", e)
+                emitNewEffect(FinesEffect.ShowError(e.message ?: "An error occurred"))
             }
         }
     }
