@@ -42,7 +42,11 @@ class HelpViewModel @Inject constructor(
         }
     }
 
+    @Volatile
+    private var fetchGeneration = 0
+
     fun fetchHelpQuestions(language: String) {
+        val generation = ++fetchGeneration
         launch {
             updateState { it.copy(isLoading = true) }
             try {
@@ -57,7 +61,7 @@ class HelpViewModel @Inject constructor(
                 // allQuestions is the base that search filters from. questions is what is shown,
                 // and here it is reset to the whole language list.
                 updateState {
-                    it.copy(
+                    if (generation != fetchGeneration) it else it.copy(
                         allQuestions = filterQuestionsByLanguage,
                         questions = filterQuestionsByLanguage,
                         isLoading = false
@@ -67,7 +71,7 @@ class HelpViewModel @Inject constructor(
                 Log.e(TAG, "fetchHelpQuestions: ${e.message}")
                 // On failure the previous lists stay in place and only the loading flag is
                 // cleared.
-                updateState { it.copy(isLoading = false) }
+                updateState { if (generation != fetchGeneration) it else it.copy(isLoading = false) }
             }
         }
     }
