@@ -3,8 +3,10 @@ package com.zensatec.ui.screen.menu.settings.language
 import com.zensatec.domain.usecase.dataStore.GetAppLanguageUseCase
 import com.zensatec.domain.usecase.dataStore.SetAppLanguageUseCase
 import com.zensatec.ui.utils.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LanguageViewModel @Inject constructor(private val setAppLanguageUseCase: SetAppLanguageUseCase,
                                             private val getAppLanguageUseCase: GetAppLanguageUseCase): BaseViewModel<LanguageUiState, LanguageEffect>(LanguageUiState()),LanguageInteractionListener {
 
