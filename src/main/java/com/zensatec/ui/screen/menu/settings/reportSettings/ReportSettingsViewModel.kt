@@ -8,9 +8,11 @@ import com.zensatec.domain.usecase.database.reportSettings.InsertReportSettingsU
 import com.zensatec.domain.usecase.database.reportSettings.UpdateShowOnMapUseCase
 import com.zensatec.domain.usecase.database.reportSettings.UpdateSoundSettingsUseCase
 import com.zensatec.ui.utils.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 private const val TAG = "ReportSettingsViewModel"
+@HiltViewModel
 class ReportSettingsViewModel @Inject constructor(
 
     private val updateShowOnMapUseCase: UpdateShowOnMapUseCase,
