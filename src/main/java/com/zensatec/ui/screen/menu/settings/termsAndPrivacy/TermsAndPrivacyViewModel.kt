@@ -33,6 +33,7 @@ class TermsAndPrivacyViewModel @Inject constructor(
                 updateState {
                     it.copy(
                         isLoading = false,
+                        error = null,
                         termsAndPrivacy = result
                     )
                 }
