@@ -161,6 +161,15 @@ class ReportsTest {
         assertEquals(GeoFireUtils.getGeoHashForLocation(GeoLocation(30.05200, 31.24000)), report.getString("g"))
         assertTrue(runBlocking { db.collection("Users").document(uid).collection("reports").document(report.id).get().await() }.exists())
         close(controller)
+
+        // Harbour Road's limit reads "30 mph": the report takes 30, the number the footer shows
+        val harbour = startAt(30.08100, 31.28000, firstStart = false)
+        tap(harbour.get(), "radar")
+        drive(harbour.get(), 30.08100, 31.28000, 3000)
+        tap(harbour.get(), harbour.get().getString(R.string.yes), 3000)
+        val onHarbour = runBlocking { db.collection("Reports").whereEqualTo("reportAddress", "Harbour Road").get().await() }.documents
+        assertEquals(30L, onHarbour.single().getLong("reportSpeedLimit"))
+        close(harbour)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.zensatec.domain.usecase.remote.AddReportUseCase
 import com.zensatec.domain.usecase.remote.GetOverpassDataUseCase
 import com.zensatec.domain.usecase.userInfo.GetUserIdUseCase
 import com.zensatec.ui.utils.base.BaseViewModel
+import com.zensatec.ui.utils.parseSpeedLimit
 import com.zensatec.data.local.util.toKotlinxInstant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
@@ -308,8 +309,9 @@ class AddReportViewModel @Inject constructor(
             // Retrieve userId
             val userId = getUserIdUseCase().first() ?: ""
 
-            // true only when the maxSpeed of overpassData is "0"
-            val isMaxSpeedZeroOrNull = overpassData.maxspeed?.toInt() == 0
+            // true when the maxSpeed of overpassData gives no limit above 0, read as the map's footer
+            // reads it: "0", "none" and "signals" give 0, "30 mph" gives 30
+            val isMaxSpeedZeroOrNull = parseSpeedLimit(overpassData.maxspeed) == 0
 
             try {
                 // Update state with all new properties
@@ -346,12 +348,12 @@ class AddReportViewModel @Inject constructor(
                 val state = _state.value
                 // A zero road limit means the user's selectedMaxSpeed is stored instead, and the
                 // title becomes "Undefined". Otherwise both come from the fetched overpassData.
-                val isMaxSpeedZero = state.overpassData.maxspeed?.toInt() == 0
+                val isMaxSpeedZero = parseSpeedLimit(state.overpassData.maxspeed) == 0
                 val speedLimit = if (isMaxSpeedZero) {
 
                     state.selectedMaxSpeed
                 } else {
-                    state.overpassData.maxspeed?.toInt()
+                    parseSpeedLimit(state.overpassData.maxspeed)
                 }
                 val title = if (isMaxSpeedZero) {
                     "Undefined"
