@@ -40,7 +40,7 @@ abstract class BaseViewModel<S, E>(initState: S) : ViewModel() {
             // onSuccess also runs on IO, and an exception it throws goes to onError.
             onSuccess(result)
         } catch (e: Exception) {
-            onError(Exception())
+            onError(e)
         }
     }
 
@@ -94,9 +94,9 @@ abstract class BaseViewModel<S, E>(initState: S) : ViewModel() {
     // endregion
 
     protected fun emitNewState(newState: S) {
-        // Each call launches on the multi-threaded IO dispatcher, so separate calls are not
-        // guaranteed to land in call order.
-        viewModelScope.launch(IO) {
+        // Each call launches on the single-threaded main dispatcher, so separate calls land
+        // in the order they are dispatched.
+        viewModelScope.launch {
             _state.emit(newState)
         }
     }
