@@ -90,6 +90,8 @@ class CustomGeofenceHelper(
                     checkAndExitCurrentGeofence(location)
                     enterGeofence(report, location)
                     isExiting = false
+                } else {
+                    checkAndExitCurrentGeofence(location)
                 }
             }
             else -> {
@@ -208,7 +210,7 @@ class CustomGeofenceHelper(
             Log.d("GeofenceStatus", "Entered geofence: ${report.report.reportId}")
 
             // Suspends on the lookup; the alert below fires after the state is already updated.
-            val reportSettings = getReportSettingsByIdUseCase(report.report.reportType!!)
+            val reportSettings = report.report.reportType?.let { getReportSettingsByIdUseCase(it) }
             Log.d("GeofenceStatus", "sound: ${reportSettings?.soundSettings}")
             // 0 = sound, 1 = vibrate, 2 = silent. A null or unknown setting falls back to sound.
             when (reportSettings?.soundSettings) {
