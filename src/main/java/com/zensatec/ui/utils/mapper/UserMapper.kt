@@ -15,7 +15,7 @@ fun createUser(auth: AuthResult, token: String): User {
         username = auth.user?.displayName ?: "",
         userEmail = auth.user?.email ?: "",
         userToken = token,
-        userAvatar = auth.user?.photoUrl.toString(),
+        userAvatar = auth.user?.photoUrl?.toString() ?: "",
         isAnonymous = auth.user?.isAnonymous,
         providers = auth.user?.providerData?.mapNotNull { profile ->
             profile.providerId
