@@ -182,9 +182,9 @@ fun UnorderedListContent(content: List<ParsedElement>, modifier: Modifier = Modi
 @Composable
 fun OrderedListContent(content: List<ParsedElement>, modifier: Modifier = Modifier, onLinkClick: (String) -> Unit = {}) {
     Column(modifier = modifier.padding(start = 16.dp)) {
-        // The number is the index among all child nodes, skipped ones included. With children [li,
-        // text, li] the items show "1." and "3.".
-        content.forEachIndexed { index, item ->
+        // The number is the index among li children only. With children [li,
+        // text, li] the items show "1." and "2.".
+        content.filter { it is ParsedElement.ContentElement && it.tag == "li" }.forEachIndexed { index, item ->
             if (item is ParsedElement.ContentElement && item.tag == "li") {
                 Row(
                     verticalAlignment = Alignment.Top

@@ -49,7 +49,7 @@ class HelpLegalLanguageTest {
         runBlocking {
             val faq = firestore.collection("FAQ")
             faq.document("help-2").set(HelpQuestionDto(title = "How do I report a camera?", description = "<p>Tap plus.</p>", language_id = "en", priority = 2)).await()
-            faq.document("help-1").set(HelpQuestionDto(title = "Where are my trips?", description = "<h2>Trips</h2><p>Open the <b>speedometer</b> sheet.</p>", language_id = "en", priority = 1)).await()
+            faq.document("help-1").set(HelpQuestionDto(title = "Where are my trips?", description = "<h2>Trips</h2><p>Open the <b>speedometer</b> sheet.</p><ol>\n<li>Tap History.</li>\n<li>Tap a trip.</li>\n</ol>", language_id = "en", priority = 1)).await()
             faq.document("help-ar").set(HelpQuestionDto(title = "Arabic question", description = "<p>-</p>", language_id = "ar", priority = 0)).await()
         }
         onboarded()
@@ -63,6 +63,8 @@ class HelpLegalLanguageTest {
 
         tap(activity, "Where are my trips?")
         assertTrue(shownTexts(activity).containsAll(listOf("Where are my trips?", "Trips", "Open the speedometer sheet.")))
+        // the steps are numbered 1 and 2, though line breaks stand between them in the HTML
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf("1. ", "Tap History.", "2. ", "Tap a trip.")))
         close(controller)
     }
 
