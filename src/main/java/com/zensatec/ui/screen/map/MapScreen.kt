@@ -408,7 +408,7 @@ fun MapScreenContent(
         gesturesEnabled = false
     ) {
         Scaffold { paddings ->
-            MapScreenContent7_1(
+            MapScreenScaffoldContent(
                 mapUiState = state,
                 speed = speed,
                 interactionListener = interactionListener,

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * Scaffold content for the map screen: map, fade overlays and header/footer controls, all drawn
  * from the state captured here.
  */
-internal class MapScreenContent7_1(
+internal class MapScreenScaffoldContent(
     private val focusManager: FocusManager,
     private val scope: CoroutineScope,
     private val searchSheetState: ModalBottomSheetState,
@@ -83,7 +83,7 @@ internal class MapScreenContent7_1(
   @OptIn(ExperimentalComposeUiApi::class)
   @Composable
   operator fun invoke(
-    p1: PaddingValues,
+    paddings: PaddingValues,
   ) {
               Box(
                   Modifier.navigationBarsPadding()
