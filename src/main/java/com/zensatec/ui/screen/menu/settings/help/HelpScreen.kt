@@ -74,8 +74,8 @@ private fun HelpScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(20.dp),
-                placeholder = `ComposableSingletons$HelpScreenKt`.`lambda-1`,
-                leadingIcon = `ComposableSingletons$HelpScreenKt`.`lambda-2`,
+                placeholder = HelpSearchFieldSlots.placeholder,
+                leadingIcon = HelpSearchFieldSlots.leadingIcon,
                 singleLine = true,
                 shape = RoundedCornerShape(10.dp)
             )

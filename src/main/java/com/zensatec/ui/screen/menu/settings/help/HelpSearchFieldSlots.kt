@@ -11,11 +11,11 @@ import com.zensatec.ui.resources.Resources
 /**
  * Help screen search content: a 14sp "Search" label and a search icon.
  */
-object `ComposableSingletons$HelpScreenKt` {
-  internal val `lambda-1`: @Composable () -> Unit = @Composable {
+object HelpSearchFieldSlots {
+  internal val placeholder: @Composable () -> Unit = @Composable {
     Text(text = "Search", fontSize = 14.sp)
   }
-  internal val `lambda-2`: @Composable () -> Unit = @Composable {
+  internal val leadingIcon: @Composable () -> Unit = @Composable {
     // The tint replaces the drawable's own colours with the blurple resource colour.
     Image(
       painter = painterResource(Resources.drawable.search),
