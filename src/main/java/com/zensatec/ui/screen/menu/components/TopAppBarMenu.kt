@@ -34,7 +34,7 @@ fun TopAppBarMenu(
                 )
             }
         },
-        actions = ComposableSingletonsTopAppBarMenuKt.`lambda-1`,
+        actions = TopAppBarMenuSlots.actions,
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Resources.color.white)
     )
 }

@@ -3,9 +3,9 @@ package com.zensatec.ui.screen.menu.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsTopAppBarMenuKt {
+object TopAppBarMenuSlots {
     /**
      * Empty row content, so the slot using it draws nothing.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {}
+    internal val actions: @Composable RowScope.() -> Unit = {}
 }
