@@ -46,7 +46,7 @@ import com.zensatec.startGranted
 import com.zensatec.OverpassRule
 import org.junit.Rule
 
-/** Issue 19: digital billboards on the map, from the start. */
+/** Digital billboards on the map, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BillboardTest {

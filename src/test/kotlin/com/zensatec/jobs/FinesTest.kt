@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import com.zensatec.startGranted
 import com.zensatec.onboarded
 
-/** Issue 16: registered cars and their fines, from the side menu. */
+/** Registered cars and their fines, from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class FinesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -34,7 +34,7 @@ private fun startWithServerVersions(minimumSupported: Long, newest: Long): Activ
 }
 
 /**
- * Issue 7: first start and the update check at start. Remote Config serves a fetch from its cache
+ * First start and the update check at start. Remote Config serves a fetch from its cache
  * for an hour (checkForUpdates sets 3600 s) and the stand-in keeps it in this process, so each
  * server state has its own class: surefire runs every class in a fresh JVM.
  */

@@ -64,7 +64,7 @@ private fun tapLast(activity: Activity, label: String) {
 }
 
 /**
- * Issue 14: the side menu and profile editing, from the start. One test a class: the Firebase
+ * The side menu and profile editing, from the start. One test a class: the Firebase
  * stand-ins and the app's DataStore keep their state within a JVM.
  */
 @RunWith(RobolectricTestRunner::class)

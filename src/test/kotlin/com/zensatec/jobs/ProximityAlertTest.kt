@@ -47,7 +47,7 @@ internal fun storeReport(id: String, lat: Double, lon: Double, type: Int, more: 
     ).await()
 }
 
-/** Issue 10: proximity alerts while driving toward a report. */
+/** Proximity alerts while driving toward a report. */
 @RunWith(RobolectricTestRunner::class)
 class ProximityAlertTest {
     @get:Rule

@@ -37,7 +37,7 @@ import com.zensatec.startGranted
 import com.zensatec.OverpassRule
 import org.junit.Rule
 
-/** Issue 12: the menu's report settings and the report notification screen of one type. */
+/** The menu's report settings and the report notification screen of one type. */
 @RunWith(RobolectricTestRunner::class)
 class ReportSettingsTest {
     @get:Rule

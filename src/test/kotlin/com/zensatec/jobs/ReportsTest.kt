@@ -45,7 +45,7 @@ import com.zensatec.startGranted
 import com.zensatec.OverpassRule
 import org.junit.Rule
 
-/** Issue 9: road reports on the map, added, rated and deleted, from the start. */
+/** Road reports on the map, added, rated and deleted, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
     @get:Rule

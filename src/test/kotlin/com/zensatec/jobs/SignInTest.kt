@@ -46,7 +46,7 @@ import org.robolectric.fakes.RoboIntentSender
 import com.zensatec.startGranted
 import com.zensatec.onboarded
 
-/** Issue 13: Google sign-in from the map's sign-up sheet, welcome, username, sign-out, messaging token. */
+/** Google sign-in from the map's sign-up sheet, welcome, username, sign-out, messaging token. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.zensatec.startGranted
 
-/** Issue 12: sound settings from the map's footer, saved in Room and DataStore. */
+/** Sound settings from the map's footer, saved in Room and DataStore. */
 @RunWith(RobolectricTestRunner::class)
 class SoundSettingsTest {
 

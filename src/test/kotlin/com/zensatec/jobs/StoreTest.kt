@@ -49,7 +49,7 @@ import okio.source
 import com.zensatec.startGranted
 import com.zensatec.onboarded
 
-/** Issue 15: the store from the side menu: buying and choosing styles, giveaways and sparks. */
+/** The store from the side menu: buying and choosing styles, giveaways and sparks. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

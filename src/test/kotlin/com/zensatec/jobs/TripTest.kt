@@ -41,7 +41,7 @@ import com.zensatec.startGranted
 import com.zensatec.OverpassRule
 import org.junit.Rule
 
-/** Issue 11: the trip speedometer sheet records a trip into Room; the trip history shows, edits and deletes it. */
+/** The trip speedometer sheet records a trip into Room; the trip history shows, edits and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import com.zensatec.startGranted
 import com.zensatec.onboarded
 
-/** Issue 6: MainActivity as the manifest starts it. */
+/** MainActivity as the manifest starts it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
 

@@ -33,9 +33,9 @@ internal fun onboardedWithTheBoughtCursor(alsoStore: suspend (DataStore<Preferen
     }
 }
 
-/** Issue 8: the live map, from the start. */
+/** The live map, from the start. */
 @RunWith(RobolectricTestRunner::class)
-class Issue8Test {
+class LiveMapTest {
     @get:Rule
     val overpass = OverpassRule()
 

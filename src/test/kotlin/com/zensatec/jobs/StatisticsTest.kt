@@ -20,9 +20,9 @@ import com.zensatec.startGranted
 import com.zensatec.OverpassRule
 import org.junit.Rule
 
-/** Issue 8: the statistics in the menu, the map style and cursor, from the start. */
+/** The statistics in the menu, the map style and cursor, from the start. */
 @RunWith(RobolectricTestRunner::class)
-class Issue8StatisticsTest {
+class StatisticsTest {
     @get:Rule
     val overpass = OverpassRule()
 
