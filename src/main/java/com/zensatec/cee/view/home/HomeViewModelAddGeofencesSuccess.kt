@@ -6,7 +6,7 @@ import android.util.Log
  * Success callback for adding geofences; it only logs and reports nothing back.
  */
 object HomeViewModelAddGeofencesSuccess : (Void?) -> Unit {
-    override fun invoke(p1: Void?) {
+    override fun invoke(void: Void?) {
         Log.d("GEOBR", "Geo added success")
     }
 }

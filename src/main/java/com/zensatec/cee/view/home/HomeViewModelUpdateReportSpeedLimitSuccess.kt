@@ -11,7 +11,7 @@ class HomeViewModelUpdateReportSpeedLimitSuccess(
      * Firestore success callback. speedLimit was checked non-null before the write, so the message
      * shows a number.
      */
-    override fun invoke(p1: Void?) {
+    override fun invoke(void: Void?) {
         scope.trySend(
             ResponseDto(
                 isSuccess = true,

@@ -10,7 +10,7 @@ class HomeViewModelUpdateUserInfoSuccess(
      * Success callback for the user info update; sends one positive result and leaves the channel
      * open.
      */
-    override fun invoke(p1: Void?) {
+    override fun invoke(void: Void?) {
         scope.trySend(
             ResponseDto(
                 isSuccess = true,

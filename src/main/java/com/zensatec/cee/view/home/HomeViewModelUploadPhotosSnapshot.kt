@@ -17,7 +17,7 @@ class HomeViewModelUploadPhotosSnapshot(
      * Runs once the file upload has finished. The download URL is requested only now because the
      * stored object must exist first.
      */
-    override fun invoke(p1: UploadTask.TaskSnapshot) {
+    override fun invoke(snapshot: UploadTask.TaskSnapshot) {
         Log.i(TAG, "Image Uploaded $imageRef")
 
         imageRef.downloadUrl.addOnSuccessListener(

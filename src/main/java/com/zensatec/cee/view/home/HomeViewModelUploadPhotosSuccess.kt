@@ -9,7 +9,7 @@ class HomeViewModelUploadPhotosSuccess(
     /**
      * Last step of the photo upload chain, after the avatar URL is stored.
      */
-    override fun invoke(p1: Void?) {
+    override fun invoke(void: Void?) {
         scope.trySend(
             ResponseDto(
                 isSuccess = true,

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
  * is ignored.
  */
 internal class OnNextOffsetHandler(private val onNextClicked: () -> Unit):(Offset)->Unit{
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         onNextClicked()
     }
 }

@@ -10,7 +10,7 @@ class AddReportManuallyItemClick(private val reportTypeSelected: MutableState<In
     /**
      * The tap position is ignored; any tap selects this item's id as the report type.
      */
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         reportTypeSelected.value = item.id
     }
 

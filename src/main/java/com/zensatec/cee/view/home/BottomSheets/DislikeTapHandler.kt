@@ -10,7 +10,7 @@ class DislikeTapHandler(
     /**
      * The tap position is ignored: any tap sets reason 1 and clears the error flag.
      */
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         dislikeReason.value = 1
         isError.value = false
     }

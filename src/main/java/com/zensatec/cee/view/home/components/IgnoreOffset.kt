@@ -6,6 +6,6 @@ import androidx.compose.ui.geometry.Offset
  * No-op tap handler; the offset is discarded and nothing else happens.
  */
 object IgnoreOffset : (Offset) -> Unit {
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
  * No-op drag handler; the pointer change is never consumed and the drag amount is dropped.
  */
 object IgnorePointerDrag : (PointerInputChange, Offset) -> Unit {
-    override fun invoke(p1: PointerInputChange, p2: Offset) {
+    override fun invoke(point: PointerInputChange, offset: Offset) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavController
 
 class NavigateToGeneral(private val navController: NavController) : (Offset) -> Unit {
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         // The route is passed as written, with a capital G, and must equal the registered
         // destination string.
         navController.navigate("General")

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * Tap handler that ignores the offset and opens the "language" route.
  */
 class NavigateToLanguage(private val navController: NavController) : (Offset) -> Unit {
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         navController.navigate("language")
     }
 }

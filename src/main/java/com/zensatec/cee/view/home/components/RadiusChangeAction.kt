@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Stores each new value unrounded; nothing is persisted until SaveRadiusAction runs.
  */
 class RadiusChangeAction(private val radius: MutableState<Float>) : (Float) -> Unit {
-    override fun invoke(p1: Float) {
-        radius.value = p1
+    override fun invoke(value: Float) {
+        radius.value = value
     }
 }
