@@ -44,9 +44,7 @@ fun CustomBottomSheet(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     val openHeight = if (fullHeight) screenHeight else fullyOpenHeight.dp
 
-    val targetHeight = if (visible) {
-        if (fullHeight) screenHeight else fullyOpenHeight.dp
-    } else closedHeight.dp
+    val targetHeight = if (visible) openHeight else closedHeight.dp
 
     // Animates toward sheetHeight rather than targetHeight, so drag updates and snap positions are
     // both animated.

@@ -348,12 +348,13 @@ class AddReportViewModel @Inject constructor(
                 val state = _state.value
                 // A zero road limit means the user's selectedMaxSpeed is stored instead, and the
                 // title becomes "Undefined". Otherwise both come from the fetched overpassData.
-                val isMaxSpeedZero = parseSpeedLimit(state.overpassData.maxspeed) == 0
+                val roadSpeedLimit = parseSpeedLimit(state.overpassData.maxspeed)
+                val isMaxSpeedZero = roadSpeedLimit == 0
                 val speedLimit = if (isMaxSpeedZero) {
 
                     state.selectedMaxSpeed
                 } else {
-                    parseSpeedLimit(state.overpassData.maxspeed)
+                    roadSpeedLimit
                 }
                 val title = if (isMaxSpeedZero) {
                     "Undefined"
