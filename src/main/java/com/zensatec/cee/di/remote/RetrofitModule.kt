@@ -22,12 +22,12 @@ object RetrofitModule {
         moshi: Moshi,
         @Named(DiNames.BASE_URL) baseURL: String,
     ): Retrofit {
-        // Retrofit asks converter factories in the order they were added, so Moshi is consulted
-        // first.
+        // Retrofit asks converter factories in the order they were added, and Moshi claims every
+        // type, so the scalars converter comes first to read plain String bodies.
         return Retrofit.Builder()
             .client(myTvClient)
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .baseUrl(baseURL)
             .build()
     }
