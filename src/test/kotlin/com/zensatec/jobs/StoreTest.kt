@@ -1,5 +1,6 @@
 package com.zensatec.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import okio.buffer
 import okio.source
 import com.zensatec.startGranted
+import com.zensatec.grantAsUser
+import org.robolectric.android.controller.ActivityController
 import com.zensatec.onboarded
 
 /** The store from the side menu: buying and choosing styles, giveaways and sparks. */
@@ -80,13 +83,13 @@ class StoreTest {
     }
 
     /** The store opened from the map: the menu button, then the menu's Map / Cursor card. */
-    private fun inTheStore(job: (Activity) -> Unit) {
+    private fun inTheStore(job: ActivityController<Activity>.(Activity) -> Unit) {
         val controller = startGranted()
         try {
             val activity = controller.get()
             tap(activity, "menu")
             tap(activity, activity.getString(R.string.map) + " / " + activity.getString(R.string.cursor), 4000)
-            job(activity)
+            controller.job(activity)
         } finally {
             close(controller)
         }
@@ -227,6 +230,11 @@ class StoreTest {
         inTheStore { activity ->
             tap(activity, activity.getString(R.string.sparks))
             tapClickable(activity, activity.getString(R.string.scan))
+            // the camera is bound once the user allows it at the prompt
+            assertTrue(ProcessCameraProvider.getInstance(context).get().boundUseCases.isEmpty())
+            assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+            grantAsUser(this, arrayOf(Manifest.permission.CAMERA))
+            passTime(1000)
             showTheCamera("GIFT-77")
             assertEquals(30, coins(uid))
             val gift = runBlocking { db.collection("GiftSparksCode").document("GIFT-77").get().await() }

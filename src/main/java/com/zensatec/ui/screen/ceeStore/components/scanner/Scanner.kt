@@ -53,8 +53,10 @@ fun Scanner(
             )
             VerticalSpace(20)
             // The scanned value is treated as the cee id. It is shown in a toast and then passed
-            // on. Repeat reports are limited because the camera is unbound after a read.
-            ScannerContent(
+            // on. Repeat reports are limited because the camera is unbound after a read. The
+            // preview is composed once the camera permission is granted, as its factory binds the
+            // camera only once.
+            if (permissionsState.allPermissionsGranted) ScannerContent(
                 output = { ceeId ->
                     Toast.makeText(context, ceeId, Toast.LENGTH_SHORT).show()
                     interaction.getGiftSparks(ceeId)
