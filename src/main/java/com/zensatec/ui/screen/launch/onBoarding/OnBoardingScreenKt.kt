@@ -57,14 +57,14 @@ fun OnBoardingScreen(navController: NavController) {
         )
         add(
             OnBoardingModel(
-                R.raw.lottie_onb_three_cee,
+                R.raw.lottie_onb_two_cee,
                 stringResource(R.string.onBoarding_two_title),
                 stringResource(R.string.onBoarding_two_description)
             )
         )
         add(
             OnBoardingModel(
-                R.raw.lottie_onb_two_cee,
+                R.raw.lottie_onb_three_cee,
                 stringResource(R.string.onBoarding_three_title),
                 stringResource(R.string.onBoarding_three_description)
             )
