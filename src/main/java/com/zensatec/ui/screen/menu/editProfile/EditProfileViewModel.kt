@@ -50,9 +50,9 @@ class EditProfileViewModel @Inject constructor(
                             userInfo = userInfo
                         )
                     }
+                    isLoading(false)
                 }
             }
-            isLoading(false)
         } catch (e: Exception) {
             isLoading(false)
             Log.e(TAG, "getUserInfo: ", e)
