@@ -1,6 +1,9 @@
 package com.zensatec.jobs
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Context
 import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +43,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 import org.robolectric.android.controller.ActivityController
 import com.zensatec.startGranted
 import com.zensatec.OverpassRule
@@ -238,6 +243,20 @@ class ReportsTest {
                 field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
                 passTime(200)
             }
+            // a later hour of an earlier day is kept
+            tap(activity, "Date")
+            val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            tap(activity, "Time")
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+                updateTime(23, 59)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            passTime(500)
+            assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains("23:59"))
             tap(activity, activity.getString(R.string.police))
             tap(activity, "Place", 0)
             drive(activity, 30.04450, 31.23115, 4000)

@@ -97,8 +97,8 @@ fun AdminSheet(
             calendarSelector.set(Calendar.HOUR_OF_DAY, selectedHour)
             calendarSelector.set(Calendar.MINUTE, selectedMinute)
 
-            // A time later than now falls back to the current time
-            selectedTime = if (calendarSelector.after(calendar)) {
+            // On today's date, a time later than now falls back to the current time
+            selectedTime = if (selectedDate == "$year-${month + 1}-$day" && calendarSelector.after(calendar)) {
                 "$hour:$minute"
             } else {
                 "$selectedHour:$selectedMinute"
