@@ -3,7 +3,7 @@ package com.zensatec.cee.view.home.components
 import com.zensatec.cee.utils.SliderDraggableState
 import com.zensatec.cee.utils.animateToTarget
 
-private suspend fun sunriseSliderAnimateToTarget(
+internal suspend fun sunriseSliderAnimateToTarget(
     draggableState: SliderDraggableState,
     current: Float,
     target: Float,
